@@ -2218,7 +2218,7 @@ public class FavoriActivity extends AppCompatActivity {
         }
     }
     /**
-     * Cell adapter whose click opens Arb1Activity instead of the server dialog. Rows need "lksd1"
+     * Cell adapter whose click opens Bei1Activity instead of the server dialog. Rows need "lksd1"
      * and "id".
      */
     public class Gridview5Adapter extends BaseAdapter {
@@ -2280,7 +2280,7 @@ public class FavoriActivity extends AppCompatActivity {
                     // attached alongside "lksd1" and "id".
                     intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
                     intent.putExtra("id", _data.get((int)_position).get("id").toString());
-                    intent.setClass(getApplicationContext(), Arb1Activity.class);
+                    intent.setClass(getApplicationContext(), Bei1Activity.class);
                     startActivity(intent);
                 }
             });
