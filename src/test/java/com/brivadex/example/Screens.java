@@ -30,7 +30,7 @@ final class Screens {
 	}
 
 	/** Writes the server's data, node by node ("enspp", entries, "arsp", entries...), for the Firebase stand-in. */
-	@SafeVarargs
+	@SuppressWarnings("unchecked")
 	static void database(Object... nodes) throws IOException {
 		Map<String, Object> root = new LinkedHashMap<>();
 		for (int index = 0; index < nodes.length; index += 2) {
@@ -111,6 +111,7 @@ final class Screens {
 	}
 
 	/** A view of the newest popup window that holds it. */
+	@SuppressWarnings("unchecked")
 	static <T extends View> T popup(int id) {
 		WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
 		String[] names = windows.getViewRootNames();
