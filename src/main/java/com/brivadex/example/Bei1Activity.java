@@ -243,7 +243,7 @@ public class Bei1Activity extends AppCompatActivity {
 		if (!colorr.getString("color", "").equals("1") && !colorr.getString("color", "").equals("")) {
 			if (colorr.getString("color", "").equals("2")) {
 				// MULTIPLY tints the image by the given color.
-				imageview1.setColorFilter(0xFF00BCD4, PorterDuff.Mode.MULTIPLY);
+				imageview1.setColorFilter(0xFFFF6F00, PorterDuff.Mode.MULTIPLY);
 			}
 			if (colorr.getString("color", "").equals("3")) {
 				imageview1.setColorFilter(0xFF673AB7, PorterDuff.Mode.MULTIPLY);
@@ -256,7 +256,7 @@ public class Bei1Activity extends AppCompatActivity {
 			}
 		}
 		else {
-			imageview1.setColorFilter(0xFFFF6F00, PorterDuff.Mode.MULTIPLY);
+			imageview1.setColorFilter(0xFF00BCD4, PorterDuff.Mode.MULTIPLY);
 		}
 	}
 	

@@ -597,10 +597,10 @@ public class OrbaActivity extends AppCompatActivity {
 		// An unset colour choice is treated as choice "1". Values outside "1" to "5" leave the
 		// icon without a filter.
 		if (colorr.getString("color", "").equals("1") || colorr.getString("color", "").equals("")) {
-			imageview1.setColorFilter(0xFFFF6F00, PorterDuff.Mode.MULTIPLY);
+			imageview1.setColorFilter(0xFF00BCD4, PorterDuff.Mode.MULTIPLY);
 		}
 		if (colorr.getString("color", "").equals("2")) {
-			imageview1.setColorFilter(0xFF00BCD4, PorterDuff.Mode.MULTIPLY);
+			imageview1.setColorFilter(0xFFFF6F00, PorterDuff.Mode.MULTIPLY);
 		}
 		if (colorr.getString("color", "").equals("3")) {
 			imageview1.setColorFilter(0xFF673AB7, PorterDuff.Mode.MULTIPLY);

@@ -870,10 +870,10 @@ public class ProgramActivity extends AppCompatActivity {
 		_SetCornerRadius(banner, 100, 100, "#FFFFFF");
 		
 		if (colorPrefs.getString("color", "").equals("1") || colorPrefs.getString("color", "").equals("")) {
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#FF6F00", "#8D4F5E73", 5, background);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#00BCD4", "#8D4F5E73", 5, background);
 		}
 		if (colorPrefs.getString("color", "").equals("2")) {
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#00BCD4", "#8D4F5E73", 5, background);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#FF6F00", "#8D4F5E73", 5, background);
 		}
 		if (colorPrefs.getString("color", "").equals("3")) {
 			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#673AB7", "#8D4F5E73", 5, background);
@@ -888,7 +888,7 @@ public class ProgramActivity extends AppCompatActivity {
 		// square, and the last row rounds only its top-right and bottom-right corners. Together
 		// they form one rounded block. "night" = "true" gives white rows with dark text, as on the
 		// main screen.
-		if (modePrefs.getString("night", "").equals("true")) {
+		if (!modePrefs.getString("night", "").equals("true")) {
 			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#0F172A", "#8D4F5E73", 0, firstRow);
 			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), "#0F172A", "#8D4F5E73", 0, middleRow);
 			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), "#0F172A", "#8D4F5E73", 0, lastRow);
@@ -1239,14 +1239,14 @@ public class ProgramActivity extends AppCompatActivity {
 			thirdText.setTextColor(0xFFFFFFFF);
 		}
 		if (colorPrefs.getString("color", "").equals("1") || colorPrefs.getString("color", "").equals("")) {
-			firstIcon.setColorFilter(0xFFFF6F00, PorterDuff.Mode.MULTIPLY);
-			secondIcon.setColorFilter(0xFFFF6F00, PorterDuff.Mode.MULTIPLY);
-			thirdIcon.setColorFilter(0xFFFF6F00, PorterDuff.Mode.MULTIPLY);
-		}
-		if (colorPrefs.getString("color", "").equals("2")) {
 			firstIcon.setColorFilter(0xFF00BCD4, PorterDuff.Mode.MULTIPLY);
 			secondIcon.setColorFilter(0xFF00BCD4, PorterDuff.Mode.MULTIPLY);
 			thirdIcon.setColorFilter(0xFF00BCD4, PorterDuff.Mode.MULTIPLY);
+		}
+		if (colorPrefs.getString("color", "").equals("2")) {
+			firstIcon.setColorFilter(0xFFFF6F00, PorterDuff.Mode.MULTIPLY);
+			secondIcon.setColorFilter(0xFFFF6F00, PorterDuff.Mode.MULTIPLY);
+			thirdIcon.setColorFilter(0xFFFF6F00, PorterDuff.Mode.MULTIPLY);
 		}
 		if (colorPrefs.getString("color", "").equals("3")) {
 			firstIcon.setColorFilter(0xFF673AB7, PorterDuff.Mode.MULTIPLY);

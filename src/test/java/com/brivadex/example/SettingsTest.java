@@ -10,7 +10,9 @@ import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,6 +47,10 @@ public class SettingsTest {
 		return ((ColorDrawable) settings.findViewById(id).getBackground()).getColor();
 	}
 
+	private static int fill(View view) {
+		return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+	}
+
 	@Test
 	public void theSwitchStoresTheModeAndRepaints() {
 		SwitchCompat modeSwitch = settings.findViewById(R.id.switch1);
@@ -69,6 +75,12 @@ public class SettingsTest {
 		assertEquals(new PorterDuffColorFilter(0xFF4CAF50, PorterDuff.Mode.MULTIPLY), ((ImageView) settings.findViewById(R.id.g2)).getColorFilter());
 		assertEquals(0xFF4CAF50, ((TextView) settings.findViewById(R.id.textview30)).getCurrentTextColor());
 		assertEquals("تم تغيير لون التطبيق بنجاح ", ((TextView) popup(R.id.t2)).getText().toString());
+
+		settings.findViewById(R.id.switch1).performClick();
+		settings.findViewById(R.id.m1).performClick();
+		assertEquals(0xFFFF6F00, fill(popup(R.id.bg)));
+		assertEquals(0xFFFFFFFF, fill(popup(R.id.l1)));
+		assertEquals(0xFF0F172A, ((TextView) popup(R.id.t1)).getCurrentTextColor());
 	}
 
 	@Test
@@ -116,6 +128,7 @@ public class SettingsTest {
 		String[] addresses = {"https://www.facebook.com/share/example/", "https://youtube.com/@nova_example", "https://t.me/nova_example"};
 		for (int row = 0; row < rows.length; row++) {
 			settings.findViewById(R.id.linear6).performClick();
+			assertEquals(new PorterDuffColorFilter(0xFF00BCD4, PorterDuff.Mode.MULTIPLY), ((ImageView) popup(R.id.i1)).getColorFilter());
 			popup(rows[row]).performClick();
 			Intent view = next(settings);
 			assertEquals(Intent.ACTION_VIEW, view.getAction());

@@ -41,5 +41,10 @@ public class StoredLookTest {
 		assertEquals(0xFFFFFFFF, ((ColorDrawable) stored.findViewById(R.id.livin2).getBackground()).getColor());
 		assertEquals(new PorterDuffColorFilter(0xFFF44336, PorterDuff.Mode.MULTIPLY), ((ImageView) stored.findViewById(R.id.imageview1)).getColorFilter());
 		assertEquals(0xFF212121, ((TextView) cell(stored, R.id.gridview1, 0).findViewById(R.id.textview1)).getCurrentTextColor());
+
+		store("colorr", "color", "2");
+		PorterDuffColorFilter orange = new PorterDuffColorFilter(0xFFFF6F00, PorterDuff.Mode.MULTIPLY);
+		assertEquals(orange, ((ImageView) open(OrbaActivity.class).findViewById(R.id.imageview1)).getColorFilter());
+		assertEquals(orange, ((ImageView) open(Bei1Activity.class).findViewById(R.id.imageview1)).getColorFilter());
 	}
 }
