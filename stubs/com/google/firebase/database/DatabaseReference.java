@@ -3,6 +3,7 @@
 package com.google.firebase.database;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.function.Consumer;
 
 public class DatabaseReference {
@@ -10,24 +11,43 @@ public class DatabaseReference {
 	private final FirebaseDatabase database;
 	private final String[] segments;
 	private final String key;
+	private final String path;
 
 	DatabaseReference(FirebaseDatabase database, String path) {
 		this.database = database;
 		String trimmed = path.replaceAll("^/+|/+$", "");
 		this.segments = trimmed.isEmpty() ? new String[0] : trimmed.split("/+");
 		this.key = segments.length == 0 ? null : segments[segments.length - 1];
+		this.path = String.join("/", segments);
 	}
 
-	/** Delivers onChildAdded once for each child already there, in key order. */
+	/**
+	 * Attaches the listener to this node until it is removed, and delivers onChildAdded once for
+	 * each child already there, in key order. A read that fails cancels and detaches it.
+	 */
 	public ChildEventListener addChildEventListener(final ChildEventListener listener) {
+		final List<ChildEventListener> attached = database.attached(path);
+		attached.add(listener);
 		answer(node -> {
 			String previous = null;
 			for (DataSnapshot child : node.getChildren()) {
+				if (!attached.contains(listener)) {
+					return;
+				}
 				listener.onChildAdded(child, previous);
 				previous = child.getKey();
 			}
-		}, listener::onCancelled);
+		}, error -> {
+			if (attached.remove(listener)) {
+				listener.onCancelled(error);
+			}
+		});
 		return listener;
+	}
+
+	/** Detaches the listener: nothing more reaches it, not even an answer still on its way. */
+	public void removeEventListener(ChildEventListener listener) {
+		database.attached(path).remove(listener);
 	}
 
 	/** Delivers onDataChange once with the whole node. */

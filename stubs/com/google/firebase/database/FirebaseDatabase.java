@@ -2,7 +2,8 @@
 // server's data is a JSON file in the shape of a Realtime Database export, named by the system
 // property "firebase.database.file"; without it the database is empty. The file is read each
 // time a listener is attached, and every answer reaches its listener later on the main thread,
-// never inside the call, as Firebase delivers it.
+// never inside the call, as Firebase delivers it. A child listener stays attached to its node
+// until removeEventListener.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -22,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class FirebaseDatabase {
@@ -29,6 +31,9 @@ public class FirebaseDatabase {
 	public static final String FILE_PROPERTY = "firebase.database.file";
 
 	private static FirebaseDatabase instance;
+
+	/** The child listeners attached to each node, by path, until they are removed. */
+	private final Map<String, List<ChildEventListener>> attached = new HashMap<>();
 
 	private FirebaseDatabase() {
 	}
@@ -42,6 +47,10 @@ public class FirebaseDatabase {
 
 	public DatabaseReference getReference(String path) {
 		return new DatabaseReference(this, path);
+	}
+
+	List<ChildEventListener> attached(String path) {
+		return attached.computeIfAbsent(path, unused -> new ArrayList<>());
 	}
 
 	void deliver(Runnable answer) {

@@ -70,6 +70,8 @@ public class Bei1Activity extends AppCompatActivity {
 	private LinearLayout linear1132;
 	
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+	/** The database key of each entry in listmap, at the same position. */
+	private ArrayList<String> keys = new ArrayList<>();
 	/**
 	 * Every child under "bei1" is delivered to this listener; filtering by id happens on the
 	 * client.
@@ -89,6 +91,12 @@ public class Bei1Activity extends AppCompatActivity {
 		initialize(_savedInstanceState);
 		FirebaseApp.initializeApp(this);
 		initializeLogic();
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		bei1.removeEventListener(_bei1_child_listener);
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
@@ -128,6 +136,7 @@ public class Bei1Activity extends AppCompatActivity {
 					// so nothing is ever added.
 					if (_childValue.get("id").toString().equals(id)) {
 						listmap.add(_childValue);
+						keys.add(_childKey);
 						// A new adapter is built over the same listmap on every match; the adapter
 						// keeps that list rather than a copy.
 						gridview1.setAdapter(new Gridview1Adapter(listmap));
@@ -143,7 +152,13 @@ public class Bei1Activity extends AppCompatActivity {
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				if (_childValue.containsKey("id")) {
 					if (_childValue.get("id").toString().equals(id)) {
-						listmap.add(_childValue);
+						if (keys.contains(_childKey)) {
+							listmap.set(keys.indexOf(_childKey), _childValue);
+						}
+						else {
+							keys.add(_childKey);
+							listmap.add(_childValue);
+						}
 						gridview1.setAdapter(new Gridview1Adapter(listmap));
 					}
 				}
@@ -162,7 +177,8 @@ public class Bei1Activity extends AppCompatActivity {
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				if (_childValue.containsKey("id")) {
 					if (_childValue.get("id").toString().equals(id)) {
-						listmap.add(_childValue);
+						listmap.remove(keys.indexOf(_childKey));
+						keys.remove(_childKey);
 						gridview1.setAdapter(new Gridview1Adapter(listmap));
 					}
 				}
@@ -173,6 +189,7 @@ public class Bei1Activity extends AppCompatActivity {
 			public void onCancelled(DatabaseError _param1) {
 				final int _errorCode = _param1.getCode();
 				final String _errorMessage = _param1.getMessage();
+				SketchwareUtil.showMessage(getApplicationContext(), _errorMessage);
 				
 			}
 		};
@@ -396,8 +413,14 @@ public class Bei1Activity extends AppCompatActivity {
 			if (_data.get((int)_position).containsKey("hOp4")) {
 				Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2);
 			}
+			else {
+				imageview2.setImageDrawable(null);
+			}
 			if (_data.get((int)_position).containsKey("lksd1")) {
 				textview1.setText(_data.get((int)_position).get("lksd1").toString());
+			}
+			else {
+				textview1.setText("");
 			}
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
 			// The click listener captures this row's position, so it is set again on every bind.

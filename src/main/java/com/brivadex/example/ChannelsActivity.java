@@ -211,8 +211,14 @@ public class ChannelsActivity extends AppCompatActivity {
 			if (_data.get(_position).containsKey("hOp4")) {
 				Glide.with(getApplicationContext()).load(Uri.parse(_data.get(_position).get("hOp4").toString())).into(imageview2);
 			}
+			else {
+				imageview2.setImageDrawable(null);
+			}
 			if (_data.get(_position).containsKey("lksd1")) {
 				textview1.setText(_data.get(_position).get("lksd1").toString());
+			}
+			else {
+				textview1.setText("");
 			}
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
 			textview1.setTextColor(mode.getString("night", "").equals("true") ? 0xFF212121 : 0xFFFFFFFF);

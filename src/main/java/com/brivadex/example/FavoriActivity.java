@@ -866,6 +866,17 @@ public class FavoriActivity extends AppCompatActivity {
         }
     }
     
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        k_ds.removeEventListener(_k_ds_child_listener);
+        n_ew.removeEventListener(_n_ew_child_listener);
+        bei.removeEventListener(_bei_child_listener);
+        arsp.removeEventListener(_arsp_child_listener);
+        enspp.removeEventListener(_enspp_child_listener);
+        tr.removeEventListener(_tr_child_listener);
+    }
+    
     /**
      * Loads listmap from the JSON saved under the key String.valueOf((long) number). For example,
      * 3.0 gives key "3" and 2.9 gives key "2". A missing or empty value leaves listmap unchanged.
@@ -1052,10 +1063,10 @@ public class FavoriActivity extends AppCompatActivity {
                 // does not run and the grid gets an empty adapter.
                 uu = map3.size();
                 for(int _repeat16 = 0; _repeat16 < (int)(uu); _repeat16++) {
-                    // Every entry must carry "key" and "hOp4". These lookups sit outside the try
-                    // block, so a missing field throws here. An entry whose saved value differs
-                    // from its current "hOp4" is treated as not saved.
-                    if (!favorite.getString((map3.get((int)u)).get("key").toString(), "").equals((map3.get((int)u)).get("hOp4").toString())) {
+                    // Every entry must carry "key". This lookup sits outside the try block, so a
+                    // missing key throws here. An entry whose saved value differs from its current
+                    // "hOp4" (or "null" without one) is treated as not saved.
+                    if (!favorite.getString((map3.get((int)u)).get("key").toString(), "").equals(String.valueOf((map3.get((int)u)).get("hOp4")))) {
                         map3.remove((int)(u));
                     }
                     u--;
@@ -1085,7 +1096,7 @@ public class FavoriActivity extends AppCompatActivity {
                 t = map4.size() - 1;
                 tt = map4.size();
                 for(int _repeat16 = 0; _repeat16 < (int)(tt); _repeat16++) {
-                    if (!favorite.getString((map4.get((int)t)).get("key").toString(), "").equals((map4.get((int)t)).get("hOp4").toString())) {
+                    if (!favorite.getString((map4.get((int)t)).get("key").toString(), "").equals(String.valueOf((map4.get((int)t)).get("hOp4")))) {
                         map4.remove((int)(t));
                     }
                     t--;
@@ -1114,7 +1125,7 @@ public class FavoriActivity extends AppCompatActivity {
                 h = map6.size() - 1;
                 hh = map6.size();
                 for(int _repeat16 = 0; _repeat16 < (int)(hh); _repeat16++) {
-                    if (!favorite.getString((map6.get((int)h)).get("key").toString(), "").equals((map6.get((int)h)).get("hOp4").toString())) {
+                    if (!favorite.getString((map6.get((int)h)).get("key").toString(), "").equals(String.valueOf((map6.get((int)h)).get("hOp4")))) {
                         map6.remove((int)(h));
                     }
                     h--;
@@ -1143,7 +1154,7 @@ public class FavoriActivity extends AppCompatActivity {
                 v = map7.size() - 1;
                 vv = map7.size();
                 for(int _repeat16 = 0; _repeat16 < (int)(vv); _repeat16++) {
-                    if (!favorite.getString((map7.get((int)v)).get("key").toString(), "").equals((map7.get((int)v)).get("hOp4").toString())) {
+                    if (!favorite.getString((map7.get((int)v)).get("key").toString(), "").equals(String.valueOf((map7.get((int)v)).get("hOp4")))) {
                         map7.remove((int)(v));
                     }
                     v--;
@@ -1172,7 +1183,7 @@ public class FavoriActivity extends AppCompatActivity {
                 l = map8.size() - 1;
                 ll = map8.size();
                 for(int _repeat16 = 0; _repeat16 < (int)(ll); _repeat16++) {
-                    if (!favorite.getString((map8.get((int)l)).get("key").toString(), "").equals((map8.get((int)l)).get("hOp4").toString())) {
+                    if (!favorite.getString((map8.get((int)l)).get("key").toString(), "").equals(String.valueOf((map8.get((int)l)).get("hOp4")))) {
                         map8.remove((int)(l));
                     }
                     l--;
@@ -1338,8 +1349,8 @@ public class FavoriActivity extends AppCompatActivity {
         public View getView(final int _position, View _v, ViewGroup _container) {
             LayoutInflater _inflater = getLayoutInflater();
             View _view = _v;
-            // A recycled cell is reused as it is. Everything below is set again on each bind,
-            // except that a row missing "hOp4" or "lksd1" keeps the previous row's image or title.
+            // A recycled cell is reused as it is. Everything below is set again on each bind; a
+            // row missing "hOp4" or "lksd1" shows no image or title.
             if (_view == null) {
                 // With a null parent the root layout parameters from the XML are not applied.
                 _view = _inflater.inflate(R.layout.home, null);
@@ -1362,8 +1373,14 @@ public class FavoriActivity extends AppCompatActivity {
             if (_data.get((int)_position).containsKey("hOp4")) {
                 Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
             }
+            else {
+                imageview2.setImageDrawable(null);
+            }
             if (_data.get((int)_position).containsKey("lksd1")) {
                 textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            }
+            else {
+                textview1.setText("");
             }
             // Set on every bind because the activity-wide font pass ran before any cell existed.
             textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
@@ -1535,7 +1552,7 @@ public class FavoriActivity extends AppCompatActivity {
             }
             // star_0 marks a saved favorite and star_1 marks the rest. Every row that survives
             // _listv starts as star_0.
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(_data.get((int)_position).get("hOp4").toString())) {
+            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {
@@ -1611,8 +1628,14 @@ public class FavoriActivity extends AppCompatActivity {
             if (_data.get((int)_position).containsKey("hOp4")) {
                 Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
             }
+            else {
+                imageview2.setImageDrawable(null);
+            }
             if (_data.get((int)_position).containsKey("lksd1")) {
                 textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            }
+            else {
+                textview1.setText("");
             }
             textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
             linear1.setOnClickListener(new View.OnClickListener() {
@@ -1758,7 +1781,7 @@ public class FavoriActivity extends AppCompatActivity {
             else {
                 textview1.setTextColor(0xFFFFFFFF);
             }
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(_data.get((int)_position).get("hOp4").toString())) {
+            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {
@@ -1831,8 +1854,14 @@ public class FavoriActivity extends AppCompatActivity {
             if (_data.get((int)_position).containsKey("hOp4")) {
                 Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
             }
+            else {
+                imageview2.setImageDrawable(null);
+            }
             if (_data.get((int)_position).containsKey("lksd1")) {
                 textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            }
+            else {
+                textview1.setText("");
             }
             textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
             linear1.setOnClickListener(new View.OnClickListener() {
@@ -1978,7 +2007,7 @@ public class FavoriActivity extends AppCompatActivity {
             else {
                 textview1.setTextColor(0xFFFFFFFF);
             }
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(_data.get((int)_position).get("hOp4").toString())) {
+            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {
@@ -2051,8 +2080,14 @@ public class FavoriActivity extends AppCompatActivity {
             if (_data.get((int)_position).containsKey("hOp4")) {
                 Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
             }
+            else {
+                imageview2.setImageDrawable(null);
+            }
             if (_data.get((int)_position).containsKey("lksd1")) {
                 textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            }
+            else {
+                textview1.setText("");
             }
             textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
             linear1.setOnClickListener(new View.OnClickListener() {
@@ -2198,7 +2233,7 @@ public class FavoriActivity extends AppCompatActivity {
             else {
                 textview1.setTextColor(0xFFFFFFFF);
             }
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(_data.get((int)_position).get("hOp4").toString())) {
+            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {
@@ -2269,8 +2304,14 @@ public class FavoriActivity extends AppCompatActivity {
             if (_data.get((int)_position).containsKey("hOp4")) {
                 Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
             }
+            else {
+                imageview2.setImageDrawable(null);
+            }
             if (_data.get((int)_position).containsKey("lksd1")) {
                 textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            }
+            else {
+                textview1.setText("");
             }
             textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
             linear1.setOnClickListener(new View.OnClickListener() {
@@ -2293,7 +2334,7 @@ public class FavoriActivity extends AppCompatActivity {
             else {
                 textview1.setTextColor(0xFFFFFFFF);
             }
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(_data.get((int)_position).get("hOp4").toString())) {
+            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {
@@ -2367,8 +2408,14 @@ public class FavoriActivity extends AppCompatActivity {
             if (_data.get((int)_position).containsKey("hOp4")) {
                 Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
             }
+            else {
+                imageview2.setImageDrawable(null);
+            }
             if (_data.get((int)_position).containsKey("lksd1")) {
                 textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            }
+            else {
+                textview1.setText("");
             }
             textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
             linear1.setOnClickListener(new View.OnClickListener() {
@@ -2514,7 +2561,7 @@ public class FavoriActivity extends AppCompatActivity {
             else {
                 textview1.setTextColor(0xFFFFFFFF);
             }
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(_data.get((int)_position).get("hOp4").toString())) {
+            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {
@@ -2585,8 +2632,14 @@ public class FavoriActivity extends AppCompatActivity {
             if (_data.get((int)_position).containsKey("hOp4")) {
                 Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
             }
+            else {
+                imageview2.setImageDrawable(null);
+            }
             if (_data.get((int)_position).containsKey("lksd1")) {
                 textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            }
+            else {
+                textview1.setText("");
             }
             textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
             linear1.setOnClickListener(new View.OnClickListener() {
@@ -2609,7 +2662,7 @@ public class FavoriActivity extends AppCompatActivity {
             else {
                 textview1.setTextColor(0xFFFFFFFF);
             }
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(_data.get((int)_position).get("hOp4").toString())) {
+            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {
@@ -2679,8 +2732,14 @@ public class FavoriActivity extends AppCompatActivity {
             if (_data.get((int)_position).containsKey("hOp4")) {
                 Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
             }
+            else {
+                imageview2.setImageDrawable(null);
+            }
             if (_data.get((int)_position).containsKey("lksd1")) {
                 textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            }
+            else {
+                textview1.setText("");
             }
             textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
             linear1.setOnClickListener(new View.OnClickListener() {
@@ -2703,7 +2762,7 @@ public class FavoriActivity extends AppCompatActivity {
             else {
                 textview1.setTextColor(0xFFFFFFFF);
             }
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(_data.get((int)_position).get("hOp4").toString())) {
+            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {

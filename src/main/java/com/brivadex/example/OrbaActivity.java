@@ -116,6 +116,12 @@ public class OrbaActivity extends AppCompatActivity {
 		}
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		enspp.removeEventListener(_enspp_child_listener);
+	}
+	
 	/**
 	 * Binds views and preferences, then attaches the database listener. onCreate calls this before
 	 * initializeLogic, which reads the preferences bound here.
@@ -145,9 +151,10 @@ public class OrbaActivity extends AppCompatActivity {
 		favorite = getSharedPreferences("favorite", Activity.MODE_PRIVATE);
 		colorr = getSharedPreferences("colorr", Activity.MODE_PRIVATE);
 		
-		// Any added or changed child re-reads the whole "enspp" node and replaces the adapter. The
-		// grid therefore always shows the full current list, not a merged diff. On first attach,
-		// onChildAdded fires once per existing child, so the node is re-read that many times.
+		// Any added, changed or removed child re-reads the whole "enspp" node and replaces the
+		// adapter. The grid therefore always shows the full current list, not a merged diff. On
+		// first attach, onChildAdded fires once per existing child, so the node is re-read that
+		// many times.
 		_enspp_child_listener = new ChildEventListener() {
 			@Override
 			public void onChildAdded(DataSnapshot _param1, String _param2) {
@@ -212,13 +219,13 @@ public class OrbaActivity extends AppCompatActivity {
 				
 			}
 			
-			// Removals do not refresh the grid. The removed item stays visible until the next add
-			// or change reloads the node.
+			// A removal reloads the node as a change does, so the removed item leaves the grid.
 			@Override
 			public void onChildRemoved(DataSnapshot _param1) {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+				onChildChanged(_param1, null);
 				
 			}
 			
@@ -226,6 +233,7 @@ public class OrbaActivity extends AppCompatActivity {
 			public void onCancelled(DatabaseError _param1) {
 				final int _errorCode = _param1.getCode();
 				final String _errorMessage = _param1.getMessage();
+				SketchwareUtil.showMessage(getApplicationContext(), _errorMessage);
 				
 			}
 		};
@@ -325,8 +333,14 @@ public class OrbaActivity extends AppCompatActivity {
 			if (_data.get((int)_position).containsKey("hOp4")) {
 				Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2);
 			}
+			else {
+				imageview2.setImageDrawable(null);
+			}
 			if (_data.get((int)_position).containsKey("lksd1")) {
 				textview1.setText(_data.get((int)_position).get("lksd1").toString());
+			}
+			else {
+				textview1.setText("");
 			}
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
 			linear1.setOnClickListener(new View.OnClickListener() {
@@ -483,7 +497,7 @@ public class OrbaActivity extends AppCompatActivity {
 			// same string as its current "hOp4". If "hOp4" later changes in the database, the star
 			// shows as unset even though the key is still stored. The entry must have a "key"
 			// field, or toString throws while the row is drawn.
-			if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(_data.get((int)_position).get("hOp4").toString())) {
+			if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
 				imageview4.setImageResource(R.drawable.star_0);
 			}
 			else {
@@ -492,7 +506,7 @@ public class OrbaActivity extends AppCompatActivity {
 			imageview4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(_data.get((int)_position).get("hOp4").toString())) {
+					if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
 						// commit writes synchronously, so the star icon and the stored state agree
 						// before the toast appears.
 						favorite.edit().remove(_data.get((int)_position).get("key").toString()).commit();
@@ -500,7 +514,7 @@ public class OrbaActivity extends AppCompatActivity {
 						SketchwareUtil.showMessage(getApplicationContext(), "تم الإزالة ");
 					}
 					else {
-						favorite.edit().putString(_data.get((int)_position).get("key").toString(), _data.get((int)_position).get("hOp4").toString()).commit();
+						favorite.edit().putString(_data.get((int)_position).get("key").toString(), String.valueOf(_data.get((int)_position).get("hOp4"))).commit();
 						imageview4.setImageResource(R.drawable.star_0);
 						SketchwareUtil.showMessage(getApplicationContext(), "تم الاضافة ");
 					}

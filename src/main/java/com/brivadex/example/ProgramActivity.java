@@ -3,6 +3,7 @@ package com.brivadex.example;
 import android.animation.ObjectAnimator;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -209,10 +210,15 @@ public class ProgramActivity extends AppCompatActivity {
 		linear70.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// This is sent without a chooser and with request code 0. If no activity on the
-				// device handles this settings action, the call throws ActivityNotFoundException.
+				// This is sent without a chooser and with request code 0. A device with no screen
+				// for this settings action throws ActivityNotFoundException, shown as an error.
 				Intent cast_intent = new Intent("android.settings.CAST_SETTINGS");
-				startActivityForResult(cast_intent, 0);
+				try {
+					startActivityForResult(cast_intent, 0);
+				}
+				catch (ActivityNotFoundException e) {
+					Toast.makeText(getApplicationContext(), "An error occurred", Toast.LENGTH_LONG).show();
+				}
 			}
 		});
 		linear68.setOnClickListener(new View.OnClickListener() {

@@ -52,6 +52,8 @@ public class Sha1Activity extends AppCompatActivity {
 	private String id = "";
 	private ArrayList<HashMap<String, Object>> map = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+	/** The database key of each entry in listmap, at the same position. */
+	private ArrayList<String> keys = new ArrayList<>();
 	private Intent intent = new Intent();
 	
 	private LinearLayout livin2;
@@ -128,6 +130,7 @@ public class Sha1Activity extends AppCompatActivity {
 					// set by then. A missing id extra matches nothing and leaves the grid empty.
 					if (_childValue.get("id").toString().equals(id)) {
 						listmap.add(_childValue);
+						keys.add(_childKey);
 						// Each match builds a new adapter over the same listmap instance rather
 						// than a copy, so the grid always reflects the whole list gathered so far.
 						gridview1.setAdapter(new Gridview1Adapter(listmap));
@@ -142,7 +145,13 @@ public class Sha1Activity extends AppCompatActivity {
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				if (_childValue.containsKey("id")) {
 					if (_childValue.get("id").toString().equals(id)) {
-						listmap.add(_childValue);
+						if (keys.contains(_childKey)) {
+							listmap.set(keys.indexOf(_childKey), _childValue);
+						}
+						else {
+							keys.add(_childKey);
+							listmap.add(_childValue);
+						}
 						gridview1.setAdapter(new Gridview1Adapter(listmap));
 					}
 				}
@@ -160,7 +169,8 @@ public class Sha1Activity extends AppCompatActivity {
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				if (_childValue.containsKey("id")) {
 					if (_childValue.get("id").toString().equals(id)) {
-						listmap.add(_childValue);
+						listmap.remove(keys.indexOf(_childKey));
+						keys.remove(_childKey);
 						gridview1.setAdapter(new Gridview1Adapter(listmap));
 					}
 				}
@@ -170,6 +180,7 @@ public class Sha1Activity extends AppCompatActivity {
 			public void onCancelled(DatabaseError _param1) {
 				final int _errorCode = _param1.getCode();
 				final String _errorMessage = _param1.getMessage();
+				SketchwareUtil.showMessage(getApplicationContext(), _errorMessage);
 				
 			}
 		};
@@ -413,6 +424,12 @@ public class Sha1Activity extends AppCompatActivity {
 		}
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		sc1.removeEventListener(_sc1_child_listener);
+	}
+	
 	
 	@Deprecated
 	public void showMessage(String _s) {
@@ -468,8 +485,14 @@ public class Sha1Activity extends AppCompatActivity {
 			if (_data.get((int)_position).containsKey("hOp4")) {
 				Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2);
 			}
+			else {
+				imageview2.setImageDrawable(null);
+			}
 			if (_data.get((int)_position).containsKey("lksd1")) {
 				textview1.setText(_data.get((int)_position).get("lksd1").toString());
+			}
+			else {
+				textview1.setText("");
 			}
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
 			

@@ -105,6 +105,12 @@ public class SssActivity extends AppCompatActivity {
 		}
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		arsp.removeEventListener(_arsp_child_listener);
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		livin2 = findViewById(R.id.livin2);
 		linear1449 = findViewById(R.id.linear1449);
@@ -207,6 +213,7 @@ public class SssActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+				onChildChanged(_param1, null);
 				
 			}
 			
@@ -214,6 +221,7 @@ public class SssActivity extends AppCompatActivity {
 			public void onCancelled(DatabaseError _param1) {
 				final int _errorCode = _param1.getCode();
 				final String _errorMessage = _param1.getMessage();
+				SketchwareUtil.showMessage(getApplicationContext(), _errorMessage);
 				
 			}
 		};
@@ -492,13 +500,19 @@ public class SssActivity extends AppCompatActivity {
 			final ImageView imageview4 = _view.findViewById(R.id.imageview4);
 			final TextView textview1 = _view.findViewById(R.id.textview1);
 			
-			// The image and title are set only when their fields exist. A recycled row without
-			// them keeps what the previous item showed.
+			// The image and title are loaded only when their fields exist. A row without them
+			// is cleared, so a recycled row shows nothing of the previous item.
 			if (_data.get((int)_position).containsKey("hOp4")) {
 				Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2);
 			}
+			else {
+				imageview2.setImageDrawable(null);
+			}
 			if (_data.get((int)_position).containsKey("lksd1")) {
 				textview1.setText(_data.get((int)_position).get("lksd1").toString());
+			}
+			else {
+				textview1.setText("");
 			}
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
 			
@@ -672,9 +686,9 @@ public class SssActivity extends AppCompatActivity {
 			}
 			// A favourite is stored under the item's "key" value, with its "hOp4" image URL as the
 			// value. The filled star shows only while the stored URL equals the current one, so
-			// changing a channel's image shows it as not a favourite. Every item must carry both
-			// "key" and "hOp4", otherwise toString() throws a NullPointerException.
-			if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(_data.get((int)_position).get("hOp4").toString())) {
+			// changing a channel's image shows it as not a favourite. Every item must carry "key",
+			// otherwise toString() throws a NullPointerException; one without "hOp4" stores "null".
+			if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
 				imageview4.setImageResource(R.drawable.star_0);
 			} else {
 				imageview4.setImageResource(R.drawable.star_1);
@@ -682,7 +696,7 @@ public class SssActivity extends AppCompatActivity {
 			imageview4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(_data.get((int)_position).get("hOp4").toString())) {
+					if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
 						// commit() writes synchronously, so the next getView for this row already
 						// sees the new state.
 						favorite.edit().remove(_data.get((int)_position).get("key").toString()).commit();
@@ -690,7 +704,7 @@ public class SssActivity extends AppCompatActivity {
 						SketchwareUtil.showMessage(getApplicationContext(), "تم الإزالة ");
 					}
 					else {
-						favorite.edit().putString(_data.get((int)_position).get("key").toString(), _data.get((int)_position).get("hOp4").toString()).commit();
+						favorite.edit().putString(_data.get((int)_position).get("key").toString(), String.valueOf(_data.get((int)_position).get("hOp4"))).commit();
 						imageview4.setImageResource(R.drawable.star_0);
 						SketchwareUtil.showMessage(getApplicationContext(), "تم الاضافة ");
 					}

@@ -234,12 +234,14 @@ public class TrfehActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+				onChildChanged(_param1, null);
 			}
 			
 			@Override
 			public void onCancelled(DatabaseError _param1) {
 				final int _errorCode = _param1.getCode();
 				final String _errorMessage = _param1.getMessage();
+				SketchwareUtil.showMessage(getApplicationContext(), _errorMessage);
 			}
 		};
 		tr.addChildEventListener(_tr_child_listener);
@@ -476,6 +478,13 @@ public class TrfehActivity extends AppCompatActivity {
 		}
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		tr.removeEventListener(_tr_child_listener);
+		_timer.cancel();
+	}
+	
 	/**
 	 * The adapter keeps the list it is given without copying it.
 	 */
@@ -507,8 +516,8 @@ public class TrfehActivity extends AppCompatActivity {
 		public View getView(final int _position, View _v, ViewGroup _container) {
 			LayoutInflater _inflater = getLayoutInflater();
 			View _view = _v;
-			// Recycled rows are reused. Title and image are set only when their keys exist, so a
-			// recycled row can keep the previous row's title or image.
+			// Recycled rows are reused. Title and image are cleared when their keys are missing,
+			// so a recycled row never keeps the previous row's title or image.
 			if (_view == null) {
 				// With a null parent, the layout params of the row root are ignored.
 				_view = _inflater.inflate(R.layout.home, null);
@@ -533,8 +542,14 @@ public class TrfehActivity extends AppCompatActivity {
 				// to this activity.
 				Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview21);
 			}
+			else {
+				imageview21.setImageDrawable(null);
+			}
 			if (_data.get((int)_position).containsKey("lksd1")) {
 				textview1.setText(_data.get((int)_position).get("lksd1").toString());
+			}
+			else {
+				textview1.setText("");
 			}
 			// The font is loaded from assets on every bind. If the asset is missing, a
 			// RuntimeException is thrown.
@@ -709,8 +724,9 @@ public class TrfehActivity extends AppCompatActivity {
 textview1.setTextColor(0xFFFFFFFF);}
 					// A row counts as a favorite when the value stored under its "key" equals its
 					// current "hOp4" value. If that value changes on the server, the row shows as
-					// not favorited. A missing "key" or "hOp4" throws a NullPointerException here.
-					if ( favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(_data.get((int)_position).get("hOp4").toString()) ) {
+					// not favorited. A missing "key" throws a NullPointerException here; a missing "hOp4"
+					// is stored and compared as "null".
+					if ( favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4"))) ) {
 						imageview4.setImageResource(R.drawable.star_0);
 					}
 					else{
@@ -722,7 +738,7 @@ textview1.setTextColor(0xFFFFFFFF);}
 							// Tapping toggles the state. Removing the entry clears the favorite,
 							// and storing "hOp4" under "key" sets it. Icon star_0 marks a
 							// favorite.
-							if ( favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(_data.get((int)_position).get("hOp4").toString()) ) {
+							if ( favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4"))) ) {
 								// commit() writes synchronously on the UI thread before the icon
 								// changes.
 								favorite.edit().remove(_data.get((int)_position).get("key").toString()).commit();
@@ -731,7 +747,7 @@ textview1.setTextColor(0xFFFFFFFF);}
 								SketchwareUtil.showMessage(getApplicationContext(), "تم الإزالة ");
 							}
 							else{
-								favorite.edit().putString(_data.get((int)_position).get("key").toString(), _data.get((int)_position).get("hOp4").toString()).commit();
+								favorite.edit().putString(_data.get((int)_position).get("key").toString(), String.valueOf(_data.get((int)_position).get("hOp4"))).commit();
 								imageview4.setImageResource(R.drawable.star_0);
 								SketchwareUtil.showMessage(getApplicationContext(), "تم الاضافة ");
 							}

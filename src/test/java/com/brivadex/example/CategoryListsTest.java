@@ -8,10 +8,16 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.firebase.database.Server;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListsTest {
@@ -35,6 +41,32 @@ public class CategoryListsTest {
 				assertEquals(expected[list][position], title.getText().toString());
 			}
 			assertEquals("https://streams.test/" + (list == 0 ? "b1" : "s2") + "2.m3u8", server(screen, R.id.gridview1, 0, R.id.b2).getStringExtra("url"));
+		}
+	}
+
+	@Test
+	public void aServerEditReplacesItsEntryADeletionTakesItAwayAndClosingDetaches() throws Exception {
+		String[] nodes = {"bei1", "sc1"};
+		Class<?>[] screens = {Bei1Activity.class, Sha1Activity.class};
+		for (int list = 0; list < screens.length; list++) {
+			Map<String, Object> kept = with(channel("c1", "Kept"), "id", "5");
+			Map<String, Object> deleted = with(channel("c2", "Deleted"), "id", "5");
+			database(nodes[list], entries(kept, deleted));
+			int attached = Server.listeners(nodes[list]);
+			Intent intent = new Intent(RuntimeEnvironment.getApplication(), screens[list]).putExtra("id", "5");
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screens[list].asSubclass(Activity.class), intent).setup();
+			idle();
+			Activity screen = controller.get();
+			assertEquals(attached + 1, Server.listeners(nodes[list]));
+
+			Server.changed(nodes[list], "c1", with(channel("c1", "Renamed"), "id", "5"));
+			Server.removed(nodes[list], "c2", deleted);
+			idle();
+			assertEquals(nodes[list], 1, grid(screen, R.id.gridview1).getAdapter().getCount());
+			assertEquals("Renamed", ((TextView) cell(screen, R.id.gridview1, 0).findViewById(R.id.textview1)).getText().toString());
+
+			controller.pause().stop().destroy();
+			assertEquals(attached, Server.listeners(nodes[list]));
 		}
 	}
 }

@@ -11,18 +11,25 @@ import android.content.SharedPreferences;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.firebase.database.Server;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelListsTest {
 
 	private static final Class<?>[] LISTS = {OrbaActivity.class, SssActivity.class, TrfehActivity.class};
+	private static final String[] NODES = {"enspp", "arsp", "tr"};
 
 	private final Map<String, Object>[][] nodes = new Map[][] {
 			entries(channel("e1", "Europe One"), channel("e2", "Europe Two")),
@@ -31,7 +38,7 @@ public class ChannelListsTest {
 
 	@Before
 	public void writeTheServerData() throws Exception {
-		database("enspp", nodes[0], "arsp", nodes[1], "tr", nodes[2]);
+		database(NODES[0], nodes[0], NODES[1], nodes[1], NODES[2], nodes[2]);
 	}
 
 	private Activity open(int list) {
@@ -89,6 +96,51 @@ public class ChannelListsTest {
 			assertFalse(favorite.contains(key));
 			assertEquals(R.drawable.star_1, shadowOf(star.getDrawable()).getCreatedFromResId());
 			assertEquals("تم الإزالة ", ShadowToast.getTextOfLatestToast());
+		}
+	}
+
+	@Test
+	public void anEntryWithoutAnImageIsDrawnSavedAndShownInTheFavorites() throws Exception {
+		Object[] bare = new Object[NODES.length * 2];
+		for (int list = 0; list < LISTS.length; list++) {
+			Map<String, Object> entry = channel(NODES[list] + "-bare", "No image " + list);
+			entry.remove("hOp4");
+			bare[list * 2] = NODES[list];
+			bare[list * 2 + 1] = entries(entry);
+		}
+		database(bare);
+		for (int list = 0; list < LISTS.length; list++) {
+			ImageView star = cell(open(list), R.id.gridview1, 0).findViewById(R.id.imageview4);
+			assertEquals(R.drawable.star_1, shadowOf(star.getDrawable()).getCreatedFromResId());
+			star.performClick();
+			assertEquals(R.drawable.star_0, shadowOf(star.getDrawable()).getCreatedFromResId());
+		}
+		Activity favorites = Screens.open(FavoriActivity.class);
+		int[] tabs = {R.id.j4, R.id.j5, R.id.j7};
+		int[] grids = {R.id.gridview3, R.id.gridview4, R.id.gridview6};
+		for (int list = 0; list < LISTS.length; list++) {
+			favorites.findViewById(tabs[list]).performClick();
+			TextView title = cell(favorites, grids[list], 0).findViewById(R.id.textview1);
+			assertEquals("No image " + list, title.getText().toString());
+		}
+	}
+
+	@Test
+	public void closingAListDetachesItFromTheServerAndEndsItsTimer() throws Exception {
+		for (int list = 0; list < LISTS.length; list++) {
+			int attached = Server.listeners(NODES[list]);
+			Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(LISTS[list].asSubclass(Activity.class)).setup();
+			idle();
+			assertEquals(attached + 1, Server.listeners(NODES[list]));
+			controller.pause().stop().destroy();
+			assertEquals(attached, Server.listeners(NODES[list]));
+			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+				if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+					thread.join(5000);
+					assertFalse(thread.getName(), thread.isAlive());
+				}
+			}
 		}
 	}
 }

@@ -12,11 +12,15 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.firebase.database.Server;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -82,6 +86,24 @@ public class FavoritesTest {
 			assertEquals(NODES[node], 0, grid.getAdapter().getCount());
 			assertFalse(favorite.contains(NODES[node] + "-kept"));
 			assertTrue(favorite.contains(NODES[node] + "-stale"));
+		}
+	}
+
+	@Test
+	public void closingTheScreenDetachesItsSixListenersFromTheServer() {
+		String[] watched = {"k_ds", "n_ew", "bei", "arsp", "enspp", "tr"};
+		int[] attached = new int[watched.length];
+		for (int node = 0; node < watched.length; node++) {
+			attached[node] = Server.listeners(watched[node]);
+		}
+		ActivityController<FavoriActivity> controller = Robolectric.buildActivity(FavoriActivity.class).setup();
+		idle();
+		for (int node = 0; node < watched.length; node++) {
+			assertEquals(watched[node], attached[node] + 1, Server.listeners(watched[node]));
+		}
+		controller.pause().stop().destroy();
+		for (int node = 0; node < watched.length; node++) {
+			assertEquals(watched[node], attached[node], Server.listeners(watched[node]));
 		}
 	}
 }

@@ -3,6 +3,7 @@ package com.brivadex.example;
 import static com.brivadex.example.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -110,6 +112,11 @@ public class SettingsTest {
 
 		settings.findViewById(R.id.linear70).performClick();
 		assertEquals("android.settings.CAST_SETTINGS", next(settings).getAction());
+		// a device with no cast settings screen
+		shadowOf(settings.getApplication()).checkActivities(true);
+		settings.findViewById(R.id.linear70).performClick();
+		assertEquals("An error occurred", ShadowToast.getTextOfLatestToast());
+		shadowOf(settings.getApplication()).checkActivities(false);
 
 		settings.findViewById(R.id.linear5).performClick();
 		Intent chooser = next(settings);
