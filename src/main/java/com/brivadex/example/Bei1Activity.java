@@ -203,8 +203,8 @@ public class Bei1Activity extends AppCompatActivity {
 		// forwarded to the player.
 		textview4.setText(getIntent().getStringExtra("lksd1"));
 		id = getIntent().getStringExtra("id");
-		// Style 0 is Typeface.NORMAL. The font is read from assets on each call.
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+		// The font is read from assets on each call.
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 		// "true" gives dark text on a white background; any other value, including unset, gives
 		// white text on a dark background.
 		if (mode.getString("night", "").equals("true")) {
@@ -422,7 +422,7 @@ public class Bei1Activity extends AppCompatActivity {
 			else {
 				textview1.setText("");
 			}
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 			// The click listener captures this row's position, so it is set again on every bind.
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -454,10 +454,10 @@ public class Bei1Activity extends AppCompatActivity {
 					oo.start();
 					bg.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)30,getResources().getColor(R.color.ui_controls_background)));
 					l1.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)30,0xFFFFFFFF));
-					t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-					t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-					t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-					t4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+					t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+					t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+					t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+					t4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 					dialog.setCancelable(true);
 					dialog.show();
 					b1.setOnClickListener(new View.OnClickListener() {

@@ -95,7 +95,7 @@ public class ChannelsActivity extends AppCompatActivity {
 		}
 		for (TextView _label : new TextView[] {europe, arab, entertainment, favorites, settings}) {
 			_label.setTextColor(_text);
-			_label.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+			_label.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 		}
 		// The labels are the ones the favorites tabs and the settings screen use. An unset
 		// language gives Arabic, and an unknown code keeps the layout's text.
@@ -220,7 +220,7 @@ public class ChannelsActivity extends AppCompatActivity {
 			else {
 				textview1.setText("");
 			}
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 			textview1.setTextColor(mode.getString("night", "").equals("true") ? 0xFF212121 : 0xFFFFFFFF);
 			linear1.setBackgroundResource(R.drawable.row);
 			// Categories have no favorite star, as on the category screens.

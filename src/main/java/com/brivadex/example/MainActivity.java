@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 		if (mode.getString("night", "").equals("true")) {
 			livin2.setBackgroundColor(0xFFFFFFFF);
 			textview1.setTextColor(0xFF212121);

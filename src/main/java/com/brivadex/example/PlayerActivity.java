@@ -42,7 +42,7 @@ public class PlayerActivity extends AppCompatActivity {
 	
 	private void initializeLogic() {
 		textview1.setText(getIntent().getStringExtra("lksd1"));
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 		HashMap<String, String> _headers = new HashMap<>();
 		_header(_headers, "User-Agent", "useragent");
 		_header(_headers, "Referer", "referer");

@@ -23,6 +23,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -709,12 +710,12 @@ public class ProgramActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Pivot type 1 is Animation.RELATIVE_TO_SELF, so the view grows from 90% to full size around
+	 * The pivot is relative to the view itself, so the view grows from 90% to full size around
 	 * 50% of its width and 70% of its height. setFillAfter keeps the final scale once the 300 ms
 	 * run ends.
 	 */
 	public void _clickAnimation(final View _ty) {
-				ScaleAnimation  fade_in = new ScaleAnimation (0.9f, 1.0f, 0.9f, 1.0f, 1, 0.5f, 1, 0.7f);
+				ScaleAnimation  fade_in = new ScaleAnimation (0.9f, 1.0f, 0.9f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
 				
 				fade_in.setDuration(300);
 				fade_in.setFillAfter(true);

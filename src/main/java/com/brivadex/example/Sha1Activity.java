@@ -193,7 +193,7 @@ public class Sha1Activity extends AppCompatActivity {
 		// The title comes from the "lksd1" extra and is shown as is, even when null.
 		textview4.setText(getIntent().getStringExtra("lksd1"));
 		id = getIntent().getStringExtra("id");
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 		// The "night" value must be the exact string "true" for the dark-text-on-white scheme.
 		// Anything else, including unset, gives white text on the dark background.
 		if (mode.getString("night", "").equals("true")) {
@@ -494,7 +494,7 @@ public class Sha1Activity extends AppCompatActivity {
 			else {
 				textview1.setText("");
 			}
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 			
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -575,10 +575,10 @@ public class Sha1Activity extends AppCompatActivity {
 					// 30px radius with the controls background color.
 					bg.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a);; this.setColor(b); return  this; } }.getIns((int)30, getResources().getColor(R.color.ui_controls_background)));
 					l1.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a);; this.setColor(b); return  this; } }.getIns((int)30, Color.WHITE));
-					t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-					t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-					t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-					t4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+					t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+					t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+					t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+					t4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 					dialog.setCancelable(true);
 					dialog.show();
 					b1.setOnClickListener(new View.OnClickListener() {

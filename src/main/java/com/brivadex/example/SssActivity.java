@@ -229,8 +229,7 @@ public class SssActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		// Style 0 is Typeface.NORMAL.
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 		// "true" selects a white background with dark text. Any other value, including unset,
 		// selects the dark background with white text.
 		if (mode.getString("night", "").equals("true")) {
@@ -514,7 +513,7 @@ public class SssActivity extends AppCompatActivity {
 			else {
 				textview1.setText("");
 			}
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 			
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -581,10 +580,10 @@ public class SssActivity extends AppCompatActivity {
 							return this;
 						}
 					}.getIns((int)30, (int)0xFFffffff));
-					t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-					t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-					t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-					t4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+					t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+					t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+					t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+					t4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 					dga.setCancelable(true); dga.show();
 					
 					b24.setOnClickListener(new View.OnClickListener() {

@@ -553,7 +553,7 @@ public class TrfehActivity extends AppCompatActivity {
 			}
 			// The font is loaded from assets on every bind. If the asset is missing, a
 			// RuntimeException is thrown.
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 			
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -627,10 +627,10 @@ public class TrfehActivity extends AppCompatActivity {
 					                 return this;
 					                }
 					             }.getIns((int)30, (Color.WHITE)));
-					       t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-					        t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-					         t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
-					          t4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), 0);
+					       t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+					        t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+					         t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
+					          t4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 					           dialog.setCancelable(true);
 					            dialog.show();
 					             // Server 1 uses the unsuffixed keys, while servers 2 and 3 add
