@@ -410,14 +410,14 @@ public class Bei1Activity extends AppCompatActivity {
 			final TextView textview1 = _view.findViewById(R.id.textview1);
 			
 			// "hOp4" holds the image URI loaded into the row.
-			if (_data.get((int)_position).containsKey("hOp4")) {
-				Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2);
+			if (_data.get(_position).containsKey("hOp4")) {
+				Glide.with(getApplicationContext()).load(Uri.parse(_data.get(_position).get("hOp4").toString())).into(imageview2);
 			}
 			else {
 				imageview2.setImageDrawable(null);
 			}
-			if (_data.get((int)_position).containsKey("lksd1")) {
-				textview1.setText(_data.get((int)_position).get("lksd1").toString());
+			if (_data.get(_position).containsKey("lksd1")) {
+				textview1.setText(_data.get(_position).get("lksd1").toString());
 			}
 			else {
 				textview1.setText("");
@@ -429,7 +429,7 @@ public class Bei1Activity extends AppCompatActivity {
 				public void onClick(View _view) {
 					final AlertDialog dialog = new AlertDialog.Builder(Bei1Activity.this).create();
 					LayoutInflater inflater = getLayoutInflater();
-					View convertView = (View) inflater.inflate(R.layout.dga, null);
+					View convertView = inflater.inflate(R.layout.dga, null);
 					dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 					dialog.setView(convertView);
 					final TextView t1 = convertView.findViewById(R.id.t1);
@@ -452,8 +452,8 @@ public class Bei1Activity extends AppCompatActivity {
 					oo.setFloatValues(500,0);
 					oo.setDuration(300);
 					oo.start();
-					bg.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)30,getResources().getColor(R.color.ui_controls_background)));
-					l1.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)30,0xFFFFFFFF));
+					bg.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(30,getResources().getColor(R.color.ui_controls_background)));
+					l1.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(30,0xFFFFFFFF));
 					t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 					t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 					t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
@@ -466,14 +466,14 @@ public class Bei1Activity extends AppCompatActivity {
 							dialog.dismiss();
 							// Every record read here must have these keys; get returns null for a
 							// missing one and toString then throws.
-							i.putExtra("useragent", _data.get((int)_position).get("user").toString());
-							i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-							i.putExtra("url", _data.get((int)_position).get("url").toString());
-							i.putExtra("referer", _data.get((int)_position).get("ref").toString());
-							i.putExtra("origin", _data.get((int)_position).get("ori").toString());
-							i.putExtra("cookie", _data.get((int)_position).get("coo").toString());
-							i.putExtra("key", _data.get((int)_position).get("key1").toString());
-							i.putExtra("scheme", _data.get((int)_position).get("sch").toString());
+							i.putExtra("useragent", _data.get(_position).get("user").toString());
+							i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+							i.putExtra("url", _data.get(_position).get("url").toString());
+							i.putExtra("referer", _data.get(_position).get("ref").toString());
+							i.putExtra("origin", _data.get(_position).get("ori").toString());
+							i.putExtra("cookie", _data.get(_position).get("coo").toString());
+							i.putExtra("key", _data.get(_position).get("key1").toString());
+							i.putExtra("scheme", _data.get(_position).get("sch").toString());
 							i.setClass(getApplicationContext(), PlayerActivity.class);
 							startActivity(i);
 						}
@@ -481,14 +481,14 @@ public class Bei1Activity extends AppCompatActivity {
 					b2.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View _view) {
-							i.putExtra("useragent", _data.get((int)_position).get("user2").toString());
-							i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-							i.putExtra("url", _data.get((int)_position).get("url2").toString());
-							i.putExtra("referer", _data.get((int)_position).get("ref2").toString());
-							i.putExtra("origin", _data.get((int)_position).get("ori2").toString());
-							i.putExtra("cookie", _data.get((int)_position).get("coo2").toString());
-							i.putExtra("key", _data.get((int)_position).get("key2").toString());
-							i.putExtra("scheme", _data.get((int)_position).get("sch2").toString());
+							i.putExtra("useragent", _data.get(_position).get("user2").toString());
+							i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+							i.putExtra("url", _data.get(_position).get("url2").toString());
+							i.putExtra("referer", _data.get(_position).get("ref2").toString());
+							i.putExtra("origin", _data.get(_position).get("ori2").toString());
+							i.putExtra("cookie", _data.get(_position).get("coo2").toString());
+							i.putExtra("key", _data.get(_position).get("key2").toString());
+							i.putExtra("scheme", _data.get(_position).get("sch2").toString());
 							i.setClass(getApplicationContext(), PlayerActivity.class);
 							startActivity(i);
 							// Unlike server 1, this dismisses the dialog after starting the
@@ -499,14 +499,14 @@ public class Bei1Activity extends AppCompatActivity {
 					b3.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View _view) {
-							i.putExtra("useragent", _data.get((int)_position).get("user3").toString());
-							i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-							i.putExtra("url", _data.get((int)_position).get("url3").toString());
-							i.putExtra("referer", _data.get((int)_position).get("ref3").toString());
-							i.putExtra("origin", _data.get((int)_position).get("ori3").toString());
-							i.putExtra("cookie", _data.get((int)_position).get("coo3").toString());
-							i.putExtra("key", _data.get((int)_position).get("key3").toString());
-							i.putExtra("scheme", _data.get((int)_position).get("sch3").toString());
+							i.putExtra("useragent", _data.get(_position).get("user3").toString());
+							i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+							i.putExtra("url", _data.get(_position).get("url3").toString());
+							i.putExtra("referer", _data.get(_position).get("ref3").toString());
+							i.putExtra("origin", _data.get(_position).get("ori3").toString());
+							i.putExtra("cookie", _data.get(_position).get("coo3").toString());
+							i.putExtra("key", _data.get(_position).get("key3").toString());
+							i.putExtra("scheme", _data.get(_position).get("sch3").toString());
 							i.setClass(getApplicationContext(), PlayerActivity.class);
 							startActivity(i);
 							dialog.dismiss();

@@ -258,7 +258,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFF00BCD4));
+                    }.getIns(90, 0xFF00BCD4));
                 }
                 if (colorr.getString("color", "").equals("2")) {
                     j8.setBackground(new GradientDrawable() {
@@ -267,7 +267,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFFFF6F00));
+                    }.getIns(90, 0xFFFF6F00));
                 }
                 if (colorr.getString("color", "").equals("3")) {
                     j8.setBackground(new GradientDrawable() {
@@ -276,7 +276,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFF673AB7));
+                    }.getIns(90, 0xFF673AB7));
                 }
                 if (colorr.getString("color", "").equals("4")) {
                     j8.setBackground(new GradientDrawable() {
@@ -285,7 +285,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFF4CAF50));
+                    }.getIns(90, 0xFF4CAF50));
                 }
                 if (colorr.getString("color", "").equals("5")) {
                     j8.setBackground(new GradientDrawable() {
@@ -294,7 +294,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFFF44336));
+                    }.getIns(90, 0xFFF44336));
                 }
                 // Exactly one grid is visible after any tab click.
                 gridview1.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFF00BCD4));
+                    }.getIns(90, 0xFF00BCD4));
                 }
                 if (colorr.getString("color", "").equals("2")) {
                     j9.setBackground(new GradientDrawable() {
@@ -333,7 +333,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFFFF6F00));
+                    }.getIns(90, 0xFFFF6F00));
                 }
                 if (colorr.getString("color", "").equals("3")) {
                     j9.setBackground(new GradientDrawable() {
@@ -342,7 +342,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFF673AB7));
+                    }.getIns(90, 0xFF673AB7));
                 }
                 if (colorr.getString("color", "").equals("4")) {
                     j9.setBackground(new GradientDrawable() {
@@ -351,7 +351,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFF4CAF50));
+                    }.getIns(90, 0xFF4CAF50));
                 }
                 if (colorr.getString("color", "").equals("5")) {
                     j9.setBackground(new GradientDrawable() {
@@ -360,7 +360,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFFF44336));
+                    }.getIns(90, 0xFFF44336));
                 }
                 gridview1.setVisibility(View.GONE);
                 gridview2.setVisibility(View.GONE);
@@ -389,7 +389,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFF00BCD4));
+                    }.getIns(90, 0xFF00BCD4));
                 }
                 if (colorr.getString("color", "").equals("2")) {
                     j4.setBackground(new GradientDrawable() {
@@ -398,7 +398,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFFFF6F00));
+                    }.getIns(90, 0xFFFF6F00));
                 }
                 if (colorr.getString("color", "").equals("3")) {
                     j4.setBackground(new GradientDrawable() {
@@ -407,7 +407,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFF673AB7));
+                    }.getIns(90, 0xFF673AB7));
                 }
                 if (colorr.getString("color", "").equals("4")) {
                     j4.setBackground(new GradientDrawable() {
@@ -416,7 +416,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFF4CAF50));
+                    }.getIns(90, 0xFF4CAF50));
                 }
                 if (colorr.getString("color", "").equals("5")) {
                     j4.setBackground(new GradientDrawable() {
@@ -425,7 +425,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFFF44336));
+                    }.getIns(90, 0xFFF44336));
                 }
                 gridview1.setVisibility(View.GONE);
                 gridview2.setVisibility(View.GONE);
@@ -454,7 +454,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFF00BCD4));
+                    }.getIns(90, 0xFF00BCD4));
                 }
                 if (colorr.getString("color", "").equals("2")) {
                     j5.setBackground(new GradientDrawable() {
@@ -463,7 +463,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFFFF6F00));
+                    }.getIns(90, 0xFFFF6F00));
                 }
                 if (colorr.getString("color", "").equals("3")) {
                     j5.setBackground(new GradientDrawable() {
@@ -472,7 +472,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFF673AB7));
+                    }.getIns(90, 0xFF673AB7));
                 }
                 if (colorr.getString("color", "").equals("4")) {
                     j5.setBackground(new GradientDrawable() {
@@ -481,7 +481,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFF4CAF50));
+                    }.getIns(90, 0xFF4CAF50));
                 }
                 if (colorr.getString("color", "").equals("5")) {
                     j5.setBackground(new GradientDrawable() {
@@ -490,7 +490,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFFF44336));
+                    }.getIns(90, 0xFFF44336));
                 }
                 gridview1.setVisibility(View.GONE);
                 gridview2.setVisibility(View.GONE);
@@ -519,7 +519,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFF00BCD4));
+                    }.getIns(90, 0xFF00BCD4));
                 }
                 if (colorr.getString("color", "").equals("2")) {
                     j7.setBackground(new GradientDrawable() {
@@ -528,7 +528,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFFFF6F00));
+                    }.getIns(90, 0xFFFF6F00));
                 }
                 if (colorr.getString("color", "").equals("3")) {
                     j7.setBackground(new GradientDrawable() {
@@ -537,7 +537,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFF673AB7));
+                    }.getIns(90, 0xFF673AB7));
                 }
                 if (colorr.getString("color", "").equals("4")) {
                     j7.setBackground(new GradientDrawable() {
@@ -546,7 +546,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFF4CAF50));
+                    }.getIns(90, 0xFF4CAF50));
                 }
                 if (colorr.getString("color", "").equals("5")) {
                     j7.setBackground(new GradientDrawable() {
@@ -555,7 +555,7 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int) 90, (int) 0xFFF44336));
+                    }.getIns(90, 0xFFF44336));
                 }
                 gridview1.setVisibility(View.GONE);
                 gridview2.setVisibility(View.GONE);
@@ -1370,14 +1370,14 @@ public class FavoriActivity extends AppCompatActivity {
             final ImageView imageview4 = _view.findViewById(R.id.imageview4);
             final TextView textview1 = _view.findViewById(R.id.textview1);
             
-            if (_data.get((int)_position).containsKey("hOp4")) {
-                Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
+            if (_data.get(_position).containsKey("hOp4")) {
+                Glide.with(getApplicationContext()).load(Uri.parse(_data.get(_position).get("hOp4").toString())).into(imageview2); ;
             }
             else {
                 imageview2.setImageDrawable(null);
             }
-            if (_data.get((int)_position).containsKey("lksd1")) {
-                textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            if (_data.get(_position).containsKey("lksd1")) {
+                textview1.setText(_data.get(_position).get("lksd1").toString());
             }
             else {
                 textview1.setText("");
@@ -1408,7 +1408,7 @@ public class FavoriActivity extends AppCompatActivity {
                     GradientDrawable drawable = new GradientDrawable();
                     float density = getApplicationContext().getResources().getDisplayMetrics().density;
                     drawable.setColor(Color.WHITE);
-                    drawable.setCornerRadius((int)0);
+                    drawable.setCornerRadius(0);
                     // Ripple colour for every state. The white content layer also bounds the
                     // ripple, since the mask is null.
                     android.content.res.ColorStateList ripl = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{0xFF2DD4BF});
@@ -1418,7 +1418,7 @@ public class FavoriActivity extends AppCompatActivity {
                     GradientDrawable drawable2 = new GradientDrawable();
                     float density2 = getApplicationContext().getResources().getDisplayMetrics().density;
                     drawable2.setColor(Color.WHITE);
-                    drawable2.setCornerRadius((int)0);
+                    drawable2.setCornerRadius(0);
                     android.content.res.ColorStateList ripl2 = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{0xFF2DD4BF});
                     b2.setBackground(new android.graphics.drawable.RippleDrawable(ripl2, drawable2, null));
                     b2.setClickable(true);
@@ -1426,7 +1426,7 @@ public class FavoriActivity extends AppCompatActivity {
                     GradientDrawable drawable3 = new GradientDrawable();
                     float density3 = getApplicationContext().getResources().getDisplayMetrics().density;
                     drawable3.setColor(Color.WHITE);
-                    drawable3.setCornerRadius((int)0);
+                    drawable3.setCornerRadius(0);
                     android.content.res.ColorStateList ripl3 = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{0xFF2DD4BF});
                     b3.setBackground(new android.graphics.drawable.RippleDrawable(ripl3, drawable3, null));
                     b3.setClickable(true);
@@ -1436,7 +1436,7 @@ public class FavoriActivity extends AppCompatActivity {
                     oo.setTarget(bg);
                     oo.setPropertyName("translationY");
                     oo.setFloatValues((float)500, (float)(0));
-                    oo.setDuration((int)300);
+                    oo.setDuration(300);
                     oo.start();
                     bg.setBackground(new GradientDrawable() {
                         public GradientDrawable getIns(int a, int b) {
@@ -1444,14 +1444,14 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int)30, getResources().getColor(R.color.ui_controls_background)));
+                    }.getIns(30, getResources().getColor(R.color.ui_controls_background)));
                     l1.setBackground(new GradientDrawable() {
                         public GradientDrawable getIns(int a, int b) {
                             this.setCornerRadius(a);
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int)30, Color.WHITE));
+                    }.getIns(30, Color.WHITE));
                     t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
                     t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
                     t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
@@ -1468,14 +1468,14 @@ public class FavoriActivity extends AppCompatActivity {
                             dga.dismiss();
                             // Every extra is required. A missing field in the row throws before
                             // PlayerActivity starts.
-                            i.putExtra("useragent", _data.get((int)_position).get("user").toString());
-                            i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                            i.putExtra("url", _data.get((int)_position).get("url").toString());
-                            i.putExtra("referer", _data.get((int)_position).get("ref").toString());
-                            i.putExtra("origin", _data.get((int)_position).get("ori").toString());
-                            i.putExtra("cookie", _data.get((int)_position).get("coo").toString());
-                            i.putExtra("key", _data.get((int)_position).get("key1").toString());
-                            i.putExtra("scheme", _data.get((int)_position).get("sch").toString());
+                            i.putExtra("useragent", _data.get(_position).get("user").toString());
+                            i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                            i.putExtra("url", _data.get(_position).get("url").toString());
+                            i.putExtra("referer", _data.get(_position).get("ref").toString());
+                            i.putExtra("origin", _data.get(_position).get("ori").toString());
+                            i.putExtra("cookie", _data.get(_position).get("coo").toString());
+                            i.putExtra("key", _data.get(_position).get("key1").toString());
+                            i.putExtra("scheme", _data.get(_position).get("sch").toString());
                             i.setClass(getApplicationContext(), PlayerActivity.class);
                             startActivity(i);
                         }
@@ -1485,14 +1485,14 @@ public class FavoriActivity extends AppCompatActivity {
                     b2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {
-                            i.putExtra("useragent", _data.get((int)_position).get("user2").toString());
-                            i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                            i.putExtra("url", _data.get((int)_position).get("url2").toString());
-                            i.putExtra("referer", _data.get((int)_position).get("ref2").toString());
-                            i.putExtra("origin", _data.get((int)_position).get("ori2").toString());
-                            i.putExtra("cookie", _data.get((int)_position).get("coo2").toString());
-                            i.putExtra("key", _data.get((int)_position).get("key2").toString());
-                            i.putExtra("scheme", _data.get((int)_position).get("sch2").toString());
+                            i.putExtra("useragent", _data.get(_position).get("user2").toString());
+                            i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                            i.putExtra("url", _data.get(_position).get("url2").toString());
+                            i.putExtra("referer", _data.get(_position).get("ref2").toString());
+                            i.putExtra("origin", _data.get(_position).get("ori2").toString());
+                            i.putExtra("cookie", _data.get(_position).get("coo2").toString());
+                            i.putExtra("key", _data.get(_position).get("key2").toString());
+                            i.putExtra("scheme", _data.get(_position).get("sch2").toString());
                             i.setClass(getApplicationContext(), PlayerActivity.class);
                             startActivity(i);
                             dga.dismiss();
@@ -1503,14 +1503,14 @@ public class FavoriActivity extends AppCompatActivity {
                     b3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {
-                            i.putExtra("useragent", _data.get((int)_position).get("user3").toString());
-                            i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                            i.putExtra("url", _data.get((int)_position).get("url3").toString());
-                            i.putExtra("referer", _data.get((int)_position).get("ref3").toString());
-                            i.putExtra("origin", _data.get((int)_position).get("ori3").toString());
-                            i.putExtra("cookie", _data.get((int)_position).get("coo3").toString());
-                            i.putExtra("key", _data.get((int)_position).get("key3").toString());
-                            i.putExtra("scheme", _data.get((int)_position).get("sch3").toString());
+                            i.putExtra("useragent", _data.get(_position).get("user3").toString());
+                            i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                            i.putExtra("url", _data.get(_position).get("url3").toString());
+                            i.putExtra("referer", _data.get(_position).get("ref3").toString());
+                            i.putExtra("origin", _data.get(_position).get("ori3").toString());
+                            i.putExtra("cookie", _data.get(_position).get("coo3").toString());
+                            i.putExtra("key", _data.get(_position).get("key3").toString());
+                            i.putExtra("scheme", _data.get(_position).get("sch3").toString());
                             i.setClass(getApplicationContext(), PlayerActivity.class);
                             startActivity(i);
                             dga.dismiss();
@@ -1552,7 +1552,7 @@ public class FavoriActivity extends AppCompatActivity {
             }
             // star_0 marks a saved favorite and star_1 marks the rest. Every row that survives
             // _listv starts as star_0.
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
+            if (favorite.getString(_data.get(_position).get("key").toString(), "").equals(String.valueOf(_data.get(_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {
@@ -1563,7 +1563,7 @@ public class FavoriActivity extends AppCompatActivity {
                 public void onClick(View _view) {
                     // commit writes synchronously, so the preference is gone before the row leaves
                     // the list. Only this row's key is removed.
-                    favorite.edit().remove(_data.get((int)_position).get("key").toString()).commit();
+                    favorite.edit().remove(_data.get(_position).get("key").toString()).commit();
                     SketchwareUtil.showMessage(getApplicationContext(), "تم الإزالة ");
                     // _position was captured when the cell was bound. notifyDataSetChanged rebinds
                     // the visible cells, so their captured positions match the shortened list
@@ -1625,14 +1625,14 @@ public class FavoriActivity extends AppCompatActivity {
             final ImageView imageview4 = _view.findViewById(R.id.imageview4);
             final TextView textview1 = _view.findViewById(R.id.textview1);
             
-            if (_data.get((int)_position).containsKey("hOp4")) {
-                Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
+            if (_data.get(_position).containsKey("hOp4")) {
+                Glide.with(getApplicationContext()).load(Uri.parse(_data.get(_position).get("hOp4").toString())).into(imageview2); ;
             }
             else {
                 imageview2.setImageDrawable(null);
             }
-            if (_data.get((int)_position).containsKey("lksd1")) {
-                textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            if (_data.get(_position).containsKey("lksd1")) {
+                textview1.setText(_data.get(_position).get("lksd1").toString());
             }
             else {
                 textview1.setText("");
@@ -1658,7 +1658,7 @@ public class FavoriActivity extends AppCompatActivity {
                     GradientDrawable drawable = new GradientDrawable();
                     float density = getApplicationContext().getResources().getDisplayMetrics().density;
                     drawable.setColor(Color.WHITE);
-                    drawable.setCornerRadius((int)0);
+                    drawable.setCornerRadius(0);
                     android.content.res.ColorStateList ripl = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{0xFF2DD4BF});
                     b1.setBackground(new android.graphics.drawable.RippleDrawable(ripl, drawable, null));
                     b1.setClickable(true);
@@ -1666,7 +1666,7 @@ public class FavoriActivity extends AppCompatActivity {
                     GradientDrawable drawable2 = new GradientDrawable();
                     float density2 = getApplicationContext().getResources().getDisplayMetrics().density;
                     drawable2.setColor(Color.WHITE);
-                    drawable2.setCornerRadius((int)0);
+                    drawable2.setCornerRadius(0);
                     android.content.res.ColorStateList ripl2 = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{0xFF2DD4BF});
                     b2.setBackground(new android.graphics.drawable.RippleDrawable(ripl2, drawable2, null));
                     b2.setClickable(true);
@@ -1674,7 +1674,7 @@ public class FavoriActivity extends AppCompatActivity {
                     GradientDrawable drawable3 = new GradientDrawable();
                     float density3 = getApplicationContext().getResources().getDisplayMetrics().density;
                     drawable3.setColor(Color.WHITE);
-                    drawable3.setCornerRadius((int)0);
+                    drawable3.setCornerRadius(0);
                     android.content.res.ColorStateList ripl3 = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{0xFF2DD4BF});
                     b3.setBackground(new android.graphics.drawable.RippleDrawable(ripl3, drawable3, null));
                     b3.setClickable(true);
@@ -1682,7 +1682,7 @@ public class FavoriActivity extends AppCompatActivity {
                     oo.setTarget(bg);
                     oo.setPropertyName("translationY");
                     oo.setFloatValues((float)500, (float)(0));
-                    oo.setDuration((int)300);
+                    oo.setDuration(300);
                     oo.start();
                     bg.setBackground(new GradientDrawable() {
                         public GradientDrawable getIns(int a, int b) {
@@ -1690,14 +1690,14 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int)30, getResources().getColor(R.color.ui_controls_background)));
+                    }.getIns(30, getResources().getColor(R.color.ui_controls_background)));
                     l1.setBackground(new GradientDrawable() {
                         public GradientDrawable getIns(int a, int b) {
                             this.setCornerRadius(a);
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int)30, Color.WHITE));
+                    }.getIns(30, Color.WHITE));
                     t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
                     t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
                     t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
@@ -1708,14 +1708,14 @@ public class FavoriActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View _view) {
                             dga.dismiss();
-                            i.putExtra("useragent", _data.get((int)_position).get("user").toString());
-                            i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                            i.putExtra("url", _data.get((int)_position).get("url").toString());
-                            i.putExtra("referer", _data.get((int)_position).get("ref").toString());
-                            i.putExtra("origin", _data.get((int)_position).get("ori").toString());
-                            i.putExtra("cookie", _data.get((int)_position).get("coo").toString());
-                            i.putExtra("key", _data.get((int)_position).get("key1").toString());
-                            i.putExtra("scheme", _data.get((int)_position).get("sch").toString());
+                            i.putExtra("useragent", _data.get(_position).get("user").toString());
+                            i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                            i.putExtra("url", _data.get(_position).get("url").toString());
+                            i.putExtra("referer", _data.get(_position).get("ref").toString());
+                            i.putExtra("origin", _data.get(_position).get("ori").toString());
+                            i.putExtra("cookie", _data.get(_position).get("coo").toString());
+                            i.putExtra("key", _data.get(_position).get("key1").toString());
+                            i.putExtra("scheme", _data.get(_position).get("sch").toString());
                             i.setClass(getApplicationContext(), PlayerActivity.class);
                             startActivity(i);
                         }
@@ -1723,14 +1723,14 @@ public class FavoriActivity extends AppCompatActivity {
                     b2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {
-                            i.putExtra("useragent", _data.get((int)_position).get("user2").toString());
-                            i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                            i.putExtra("url", _data.get((int)_position).get("url2").toString());
-                            i.putExtra("referer", _data.get((int)_position).get("ref2").toString());
-                            i.putExtra("origin", _data.get((int)_position).get("ori2").toString());
-                            i.putExtra("cookie", _data.get((int)_position).get("coo2").toString());
-                            i.putExtra("key", _data.get((int)_position).get("key2").toString());
-                            i.putExtra("scheme", _data.get((int)_position).get("sch2").toString());
+                            i.putExtra("useragent", _data.get(_position).get("user2").toString());
+                            i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                            i.putExtra("url", _data.get(_position).get("url2").toString());
+                            i.putExtra("referer", _data.get(_position).get("ref2").toString());
+                            i.putExtra("origin", _data.get(_position).get("ori2").toString());
+                            i.putExtra("cookie", _data.get(_position).get("coo2").toString());
+                            i.putExtra("key", _data.get(_position).get("key2").toString());
+                            i.putExtra("scheme", _data.get(_position).get("sch2").toString());
                             i.setClass(getApplicationContext(), PlayerActivity.class);
                             startActivity(i);
                             dga.dismiss();
@@ -1739,14 +1739,14 @@ public class FavoriActivity extends AppCompatActivity {
                     b3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {
-                            i.putExtra("useragent", _data.get((int)_position).get("user3").toString());
-                            i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                            i.putExtra("url", _data.get((int)_position).get("url3").toString());
-                            i.putExtra("referer", _data.get((int)_position).get("ref3").toString());
-                            i.putExtra("origin", _data.get((int)_position).get("ori3").toString());
-                            i.putExtra("cookie", _data.get((int)_position).get("coo3").toString());
-                            i.putExtra("key", _data.get((int)_position).get("key3").toString());
-                            i.putExtra("scheme", _data.get((int)_position).get("sch3").toString());
+                            i.putExtra("useragent", _data.get(_position).get("user3").toString());
+                            i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                            i.putExtra("url", _data.get(_position).get("url3").toString());
+                            i.putExtra("referer", _data.get(_position).get("ref3").toString());
+                            i.putExtra("origin", _data.get(_position).get("ori3").toString());
+                            i.putExtra("cookie", _data.get(_position).get("coo3").toString());
+                            i.putExtra("key", _data.get(_position).get("key3").toString());
+                            i.putExtra("scheme", _data.get(_position).get("sch3").toString());
                             i.setClass(getApplicationContext(), PlayerActivity.class);
                             startActivity(i);
                             dga.dismiss();
@@ -1781,7 +1781,7 @@ public class FavoriActivity extends AppCompatActivity {
             else {
                 textview1.setTextColor(0xFFFFFFFF);
             }
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
+            if (favorite.getString(_data.get(_position).get("key").toString(), "").equals(String.valueOf(_data.get(_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {
@@ -1792,7 +1792,7 @@ public class FavoriActivity extends AppCompatActivity {
                 public void onClick(View _view) {
                     // Same synchronous removal as in Gridview1Adapter. The position is captured at
                     // bind time and refreshed by the rebind below.
-                    favorite.edit().remove(_data.get((int)_position).get("key").toString()).commit();
+                    favorite.edit().remove(_data.get(_position).get("key").toString()).commit();
                     SketchwareUtil.showMessage(getApplicationContext(), "تم الإزالة ");
                     _data.remove((int)(_position));
                     notifyDataSetChanged();
@@ -1851,14 +1851,14 @@ public class FavoriActivity extends AppCompatActivity {
             final ImageView imageview4 = _view.findViewById(R.id.imageview4);
             final TextView textview1 = _view.findViewById(R.id.textview1);
             
-            if (_data.get((int)_position).containsKey("hOp4")) {
-                Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
+            if (_data.get(_position).containsKey("hOp4")) {
+                Glide.with(getApplicationContext()).load(Uri.parse(_data.get(_position).get("hOp4").toString())).into(imageview2); ;
             }
             else {
                 imageview2.setImageDrawable(null);
             }
-            if (_data.get((int)_position).containsKey("lksd1")) {
-                textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            if (_data.get(_position).containsKey("lksd1")) {
+                textview1.setText(_data.get(_position).get("lksd1").toString());
             }
             else {
                 textview1.setText("");
@@ -1884,7 +1884,7 @@ public class FavoriActivity extends AppCompatActivity {
                     GradientDrawable drawable = new GradientDrawable();
                     float density = getApplicationContext().getResources().getDisplayMetrics().density;
                     drawable.setColor(Color.WHITE);
-                    drawable.setCornerRadius((int)0);
+                    drawable.setCornerRadius(0);
                     android.content.res.ColorStateList ripl = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{0xFF2DD4BF});
                     b1.setBackground(new android.graphics.drawable.RippleDrawable(ripl, drawable, null));
                     b1.setClickable(true);
@@ -1892,7 +1892,7 @@ public class FavoriActivity extends AppCompatActivity {
                     GradientDrawable drawable2 = new GradientDrawable();
                     float density2 = getApplicationContext().getResources().getDisplayMetrics().density;
                     drawable2.setColor(Color.WHITE);
-                    drawable2.setCornerRadius((int)0);
+                    drawable2.setCornerRadius(0);
                     android.content.res.ColorStateList ripl2 = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{0xFF2DD4BF});
                     b2.setBackground(new android.graphics.drawable.RippleDrawable(ripl2, drawable2, null));
                     b2.setClickable(true);
@@ -1900,7 +1900,7 @@ public class FavoriActivity extends AppCompatActivity {
                     GradientDrawable drawable3 = new GradientDrawable();
                     float density3 = getApplicationContext().getResources().getDisplayMetrics().density;
                     drawable3.setColor(Color.WHITE);
-                    drawable3.setCornerRadius((int)0);
+                    drawable3.setCornerRadius(0);
                     android.content.res.ColorStateList ripl3 = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{0xFF2DD4BF});
                     b3.setBackground(new android.graphics.drawable.RippleDrawable(ripl3, drawable3, null));
                     b3.setClickable(true);
@@ -1908,7 +1908,7 @@ public class FavoriActivity extends AppCompatActivity {
                     oo.setTarget(bg);
                     oo.setPropertyName("translationY");
                     oo.setFloatValues((float)500, (float)(0));
-                    oo.setDuration((int)300);
+                    oo.setDuration(300);
                     oo.start();
                     bg.setBackground(new GradientDrawable() {
                         public GradientDrawable getIns(int a, int b) {
@@ -1916,14 +1916,14 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int)30, getResources().getColor(R.color.ui_controls_background)));
+                    }.getIns(30, getResources().getColor(R.color.ui_controls_background)));
                     l1.setBackground(new GradientDrawable() {
                         public GradientDrawable getIns(int a, int b) {
                             this.setCornerRadius(a);
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int)30, Color.WHITE));
+                    }.getIns(30, Color.WHITE));
                     t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
                     t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
                     t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
@@ -1934,14 +1934,14 @@ public class FavoriActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View _view) {
                             dga.dismiss();
-                            i.putExtra("useragent", _data.get((int)_position).get("user").toString());
-                            i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                            i.putExtra("url", _data.get((int)_position).get("url").toString());
-                            i.putExtra("referer", _data.get((int)_position).get("ref").toString());
-                            i.putExtra("origin", _data.get((int)_position).get("ori").toString());
-                            i.putExtra("cookie", _data.get((int)_position).get("coo").toString());
-                            i.putExtra("key", _data.get((int)_position).get("key1").toString());
-                            i.putExtra("scheme", _data.get((int)_position).get("sch").toString());
+                            i.putExtra("useragent", _data.get(_position).get("user").toString());
+                            i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                            i.putExtra("url", _data.get(_position).get("url").toString());
+                            i.putExtra("referer", _data.get(_position).get("ref").toString());
+                            i.putExtra("origin", _data.get(_position).get("ori").toString());
+                            i.putExtra("cookie", _data.get(_position).get("coo").toString());
+                            i.putExtra("key", _data.get(_position).get("key1").toString());
+                            i.putExtra("scheme", _data.get(_position).get("sch").toString());
                             i.setClass(getApplicationContext(), PlayerActivity.class);
                             startActivity(i);
                         }
@@ -1949,14 +1949,14 @@ public class FavoriActivity extends AppCompatActivity {
                     b2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {
-                            i.putExtra("useragent", _data.get((int)_position).get("user2").toString());
-                            i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                            i.putExtra("url", _data.get((int)_position).get("url2").toString());
-                            i.putExtra("referer", _data.get((int)_position).get("ref2").toString());
-                            i.putExtra("origin", _data.get((int)_position).get("ori2").toString());
-                            i.putExtra("cookie", _data.get((int)_position).get("coo2").toString());
-                            i.putExtra("key", _data.get((int)_position).get("key2").toString());
-                            i.putExtra("scheme", _data.get((int)_position).get("sch2").toString());
+                            i.putExtra("useragent", _data.get(_position).get("user2").toString());
+                            i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                            i.putExtra("url", _data.get(_position).get("url2").toString());
+                            i.putExtra("referer", _data.get(_position).get("ref2").toString());
+                            i.putExtra("origin", _data.get(_position).get("ori2").toString());
+                            i.putExtra("cookie", _data.get(_position).get("coo2").toString());
+                            i.putExtra("key", _data.get(_position).get("key2").toString());
+                            i.putExtra("scheme", _data.get(_position).get("sch2").toString());
                             i.setClass(getApplicationContext(), PlayerActivity.class);
                             startActivity(i);
                             dga.dismiss();
@@ -1965,14 +1965,14 @@ public class FavoriActivity extends AppCompatActivity {
                     b3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {
-                            i.putExtra("useragent", _data.get((int)_position).get("user3").toString());
-                            i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                            i.putExtra("url", _data.get((int)_position).get("url3").toString());
-                            i.putExtra("referer", _data.get((int)_position).get("ref3").toString());
-                            i.putExtra("origin", _data.get((int)_position).get("ori3").toString());
-                            i.putExtra("cookie", _data.get((int)_position).get("coo3").toString());
-                            i.putExtra("key", _data.get((int)_position).get("key3").toString());
-                            i.putExtra("scheme", _data.get((int)_position).get("sch3").toString());
+                            i.putExtra("useragent", _data.get(_position).get("user3").toString());
+                            i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                            i.putExtra("url", _data.get(_position).get("url3").toString());
+                            i.putExtra("referer", _data.get(_position).get("ref3").toString());
+                            i.putExtra("origin", _data.get(_position).get("ori3").toString());
+                            i.putExtra("cookie", _data.get(_position).get("coo3").toString());
+                            i.putExtra("key", _data.get(_position).get("key3").toString());
+                            i.putExtra("scheme", _data.get(_position).get("sch3").toString());
                             i.setClass(getApplicationContext(), PlayerActivity.class);
                             startActivity(i);
                             dga.dismiss();
@@ -2007,7 +2007,7 @@ public class FavoriActivity extends AppCompatActivity {
             else {
                 textview1.setTextColor(0xFFFFFFFF);
             }
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
+            if (favorite.getString(_data.get(_position).get("key").toString(), "").equals(String.valueOf(_data.get(_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {
@@ -2018,7 +2018,7 @@ public class FavoriActivity extends AppCompatActivity {
                 public void onClick(View _view) {
                     // After this removal, map3 in the activity is one entry shorter too, because
                     // this adapter holds the same list.
-                    favorite.edit().remove(_data.get((int)_position).get("key").toString()).commit();
+                    favorite.edit().remove(_data.get(_position).get("key").toString()).commit();
                     SketchwareUtil.showMessage(getApplicationContext(), "تم الإزالة ");
                     _data.remove((int)(_position));
                     notifyDataSetChanged();
@@ -2077,14 +2077,14 @@ public class FavoriActivity extends AppCompatActivity {
             final ImageView imageview4 = _view.findViewById(R.id.imageview4);
             final TextView textview1 = _view.findViewById(R.id.textview1);
             
-            if (_data.get((int)_position).containsKey("hOp4")) {
-                Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
+            if (_data.get(_position).containsKey("hOp4")) {
+                Glide.with(getApplicationContext()).load(Uri.parse(_data.get(_position).get("hOp4").toString())).into(imageview2); ;
             }
             else {
                 imageview2.setImageDrawable(null);
             }
-            if (_data.get((int)_position).containsKey("lksd1")) {
-                textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            if (_data.get(_position).containsKey("lksd1")) {
+                textview1.setText(_data.get(_position).get("lksd1").toString());
             }
             else {
                 textview1.setText("");
@@ -2110,7 +2110,7 @@ public class FavoriActivity extends AppCompatActivity {
                     GradientDrawable drawable = new GradientDrawable();
                     float density = getApplicationContext().getResources().getDisplayMetrics().density;
                     drawable.setColor(Color.WHITE);
-                    drawable.setCornerRadius((int)0);
+                    drawable.setCornerRadius(0);
                     android.content.res.ColorStateList ripl = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{0xFF2DD4BF});
                     b1.setBackground(new android.graphics.drawable.RippleDrawable(ripl, drawable, null));
                     b1.setClickable(true);
@@ -2118,7 +2118,7 @@ public class FavoriActivity extends AppCompatActivity {
                     GradientDrawable drawable2 = new GradientDrawable();
                     float density2 = getApplicationContext().getResources().getDisplayMetrics().density;
                     drawable2.setColor(Color.WHITE);
-                    drawable2.setCornerRadius((int)0);
+                    drawable2.setCornerRadius(0);
                     android.content.res.ColorStateList ripl2 = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{0xFF2DD4BF});
                     b2.setBackground(new android.graphics.drawable.RippleDrawable(ripl2, drawable2, null));
                     b2.setClickable(true);
@@ -2126,7 +2126,7 @@ public class FavoriActivity extends AppCompatActivity {
                     GradientDrawable drawable3 = new GradientDrawable();
                     float density3 = getApplicationContext().getResources().getDisplayMetrics().density;
                     drawable3.setColor(Color.WHITE);
-                    drawable3.setCornerRadius((int)0);
+                    drawable3.setCornerRadius(0);
                     android.content.res.ColorStateList ripl3 = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{0xFF2DD4BF});
                     b3.setBackground(new android.graphics.drawable.RippleDrawable(ripl3, drawable3, null));
                     b3.setClickable(true);
@@ -2134,7 +2134,7 @@ public class FavoriActivity extends AppCompatActivity {
                     oo.setTarget(bg);
                     oo.setPropertyName("translationY");
                     oo.setFloatValues((float)500, (float)(0));
-                    oo.setDuration((int)300);
+                    oo.setDuration(300);
                     oo.start();
                     bg.setBackground(new GradientDrawable() {
                         public GradientDrawable getIns(int a, int b) {
@@ -2142,14 +2142,14 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int)30, getResources().getColor(R.color.ui_controls_background)));
+                    }.getIns(30, getResources().getColor(R.color.ui_controls_background)));
                     l1.setBackground(new GradientDrawable() {
                         public GradientDrawable getIns(int a, int b) {
                             this.setCornerRadius(a);
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int)30, Color.WHITE));
+                    }.getIns(30, Color.WHITE));
                     t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
                     t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
                     t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
@@ -2160,14 +2160,14 @@ public class FavoriActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View _view) {
                             dga.dismiss();
-                            i.putExtra("useragent", _data.get((int)_position).get("user").toString());
-                            i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                            i.putExtra("url", _data.get((int)_position).get("url").toString());
-                            i.putExtra("referer", _data.get((int)_position).get("ref").toString());
-                            i.putExtra("origin", _data.get((int)_position).get("ori").toString());
-                            i.putExtra("cookie", _data.get((int)_position).get("coo").toString());
-                            i.putExtra("key", _data.get((int)_position).get("key1").toString());
-                            i.putExtra("scheme", _data.get((int)_position).get("sch").toString());
+                            i.putExtra("useragent", _data.get(_position).get("user").toString());
+                            i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                            i.putExtra("url", _data.get(_position).get("url").toString());
+                            i.putExtra("referer", _data.get(_position).get("ref").toString());
+                            i.putExtra("origin", _data.get(_position).get("ori").toString());
+                            i.putExtra("cookie", _data.get(_position).get("coo").toString());
+                            i.putExtra("key", _data.get(_position).get("key1").toString());
+                            i.putExtra("scheme", _data.get(_position).get("sch").toString());
                             i.setClass(getApplicationContext(), PlayerActivity.class);
                             startActivity(i);
                         }
@@ -2175,14 +2175,14 @@ public class FavoriActivity extends AppCompatActivity {
                     b2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {
-                            i.putExtra("useragent", _data.get((int)_position).get("user2").toString());
-                            i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                            i.putExtra("url", _data.get((int)_position).get("url2").toString());
-                            i.putExtra("referer", _data.get((int)_position).get("ref2").toString());
-                            i.putExtra("origin", _data.get((int)_position).get("ori2").toString());
-                            i.putExtra("cookie", _data.get((int)_position).get("coo2").toString());
-                            i.putExtra("key", _data.get((int)_position).get("key2").toString());
-                            i.putExtra("scheme", _data.get((int)_position).get("sch2").toString());
+                            i.putExtra("useragent", _data.get(_position).get("user2").toString());
+                            i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                            i.putExtra("url", _data.get(_position).get("url2").toString());
+                            i.putExtra("referer", _data.get(_position).get("ref2").toString());
+                            i.putExtra("origin", _data.get(_position).get("ori2").toString());
+                            i.putExtra("cookie", _data.get(_position).get("coo2").toString());
+                            i.putExtra("key", _data.get(_position).get("key2").toString());
+                            i.putExtra("scheme", _data.get(_position).get("sch2").toString());
                             i.setClass(getApplicationContext(), PlayerActivity.class);
                             startActivity(i);
                             dga.dismiss();
@@ -2191,14 +2191,14 @@ public class FavoriActivity extends AppCompatActivity {
                     b3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {
-                            i.putExtra("useragent", _data.get((int)_position).get("user3").toString());
-                            i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                            i.putExtra("url", _data.get((int)_position).get("url3").toString());
-                            i.putExtra("referer", _data.get((int)_position).get("ref3").toString());
-                            i.putExtra("origin", _data.get((int)_position).get("ori3").toString());
-                            i.putExtra("cookie", _data.get((int)_position).get("coo3").toString());
-                            i.putExtra("key", _data.get((int)_position).get("key3").toString());
-                            i.putExtra("scheme", _data.get((int)_position).get("sch3").toString());
+                            i.putExtra("useragent", _data.get(_position).get("user3").toString());
+                            i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                            i.putExtra("url", _data.get(_position).get("url3").toString());
+                            i.putExtra("referer", _data.get(_position).get("ref3").toString());
+                            i.putExtra("origin", _data.get(_position).get("ori3").toString());
+                            i.putExtra("cookie", _data.get(_position).get("coo3").toString());
+                            i.putExtra("key", _data.get(_position).get("key3").toString());
+                            i.putExtra("scheme", _data.get(_position).get("sch3").toString());
                             i.setClass(getApplicationContext(), PlayerActivity.class);
                             startActivity(i);
                             dga.dismiss();
@@ -2233,7 +2233,7 @@ public class FavoriActivity extends AppCompatActivity {
             else {
                 textview1.setTextColor(0xFFFFFFFF);
             }
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
+            if (favorite.getString(_data.get(_position).get("key").toString(), "").equals(String.valueOf(_data.get(_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {
@@ -2243,7 +2243,7 @@ public class FavoriActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View _view) {
                     // The removal is silent here. The row disappears after the rebind below.
-                    favorite.edit().remove(_data.get((int)_position).get("key").toString()).commit();
+                    favorite.edit().remove(_data.get(_position).get("key").toString()).commit();
                     _data.remove((int)(_position));
                     notifyDataSetChanged();
                 }
@@ -2301,14 +2301,14 @@ public class FavoriActivity extends AppCompatActivity {
             final ImageView imageview4 = _view.findViewById(R.id.imageview4);
             final TextView textview1 = _view.findViewById(R.id.textview1);
             
-            if (_data.get((int)_position).containsKey("hOp4")) {
-                Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
+            if (_data.get(_position).containsKey("hOp4")) {
+                Glide.with(getApplicationContext()).load(Uri.parse(_data.get(_position).get("hOp4").toString())).into(imageview2); ;
             }
             else {
                 imageview2.setImageDrawable(null);
             }
-            if (_data.get((int)_position).containsKey("lksd1")) {
-                textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            if (_data.get(_position).containsKey("lksd1")) {
+                textview1.setText(_data.get(_position).get("lksd1").toString());
             }
             else {
                 textview1.setText("");
@@ -2319,8 +2319,8 @@ public class FavoriActivity extends AppCompatActivity {
                 public void onClick(View _view) {
                     // This uses the shared intent field, so extras set by other grids stay
                     // attached alongside "lksd1" and "id".
-                    intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                    intent.putExtra("id", _data.get((int)_position).get("id").toString());
+                    intent.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                    intent.putExtra("id", _data.get(_position).get("id").toString());
                     intent.setClass(getApplicationContext(), Bei1Activity.class);
                     startActivity(intent);
                 }
@@ -2334,7 +2334,7 @@ public class FavoriActivity extends AppCompatActivity {
             else {
                 textview1.setTextColor(0xFFFFFFFF);
             }
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
+            if (favorite.getString(_data.get(_position).get("key").toString(), "").equals(String.valueOf(_data.get(_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {
@@ -2343,7 +2343,7 @@ public class FavoriActivity extends AppCompatActivity {
             imageview4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
-                    favorite.edit().remove(_data.get((int)_position).get("key").toString()).commit();
+                    favorite.edit().remove(_data.get(_position).get("key").toString()).commit();
                     SketchwareUtil.showMessage(getApplicationContext(), "تم الإزالة ");
                     _data.remove((int)(_position));
                     notifyDataSetChanged();
@@ -2405,14 +2405,14 @@ public class FavoriActivity extends AppCompatActivity {
             final ImageView imageview4 = _view.findViewById(R.id.imageview4);
             final TextView textview1 = _view.findViewById(R.id.textview1);
             
-            if (_data.get((int)_position).containsKey("hOp4")) {
-                Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
+            if (_data.get(_position).containsKey("hOp4")) {
+                Glide.with(getApplicationContext()).load(Uri.parse(_data.get(_position).get("hOp4").toString())).into(imageview2); ;
             }
             else {
                 imageview2.setImageDrawable(null);
             }
-            if (_data.get((int)_position).containsKey("lksd1")) {
-                textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            if (_data.get(_position).containsKey("lksd1")) {
+                textview1.setText(_data.get(_position).get("lksd1").toString());
             }
             else {
                 textview1.setText("");
@@ -2438,7 +2438,7 @@ public class FavoriActivity extends AppCompatActivity {
                     GradientDrawable drawable = new GradientDrawable();
                     float density = getApplicationContext().getResources().getDisplayMetrics().density;
                     drawable.setColor(Color.WHITE);
-                    drawable.setCornerRadius((int)0);
+                    drawable.setCornerRadius(0);
                     android.content.res.ColorStateList ripl = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{0xFF2DD4BF});
                     b1.setBackground(new android.graphics.drawable.RippleDrawable(ripl, drawable, null));
                     b1.setClickable(true);
@@ -2446,7 +2446,7 @@ public class FavoriActivity extends AppCompatActivity {
                     GradientDrawable drawable2 = new GradientDrawable();
                     float density2 = getApplicationContext().getResources().getDisplayMetrics().density;
                     drawable2.setColor(Color.WHITE);
-                    drawable2.setCornerRadius((int)0);
+                    drawable2.setCornerRadius(0);
                     android.content.res.ColorStateList ripl2 = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{0xFF2DD4BF});
                     b2.setBackground(new android.graphics.drawable.RippleDrawable(ripl2, drawable2, null));
                     b2.setClickable(true);
@@ -2454,7 +2454,7 @@ public class FavoriActivity extends AppCompatActivity {
                     GradientDrawable drawable3 = new GradientDrawable();
                     float density3 = getApplicationContext().getResources().getDisplayMetrics().density;
                     drawable3.setColor(Color.WHITE);
-                    drawable3.setCornerRadius((int)0);
+                    drawable3.setCornerRadius(0);
                     android.content.res.ColorStateList ripl3 = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{0xFF2DD4BF});
                     b3.setBackground(new android.graphics.drawable.RippleDrawable(ripl3, drawable3, null));
                     b3.setClickable(true);
@@ -2462,7 +2462,7 @@ public class FavoriActivity extends AppCompatActivity {
                     oo.setTarget(bg);
                     oo.setPropertyName("translationY");
                     oo.setFloatValues((float)500, (float)(0));
-                    oo.setDuration((int)300);
+                    oo.setDuration(300);
                     oo.start();
                     bg.setBackground(new GradientDrawable() {
                         public GradientDrawable getIns(int a, int b) {
@@ -2470,14 +2470,14 @@ public class FavoriActivity extends AppCompatActivity {
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int)30, getResources().getColor(R.color.ui_controls_background)));
+                    }.getIns(30, getResources().getColor(R.color.ui_controls_background)));
                     l1.setBackground(new GradientDrawable() {
                         public GradientDrawable getIns(int a, int b) {
                             this.setCornerRadius(a);
                             this.setColor(b);
                             return this;
                         }
-                    }.getIns((int)30, Color.WHITE));
+                    }.getIns(30, Color.WHITE));
                     t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
                     t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
                     t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
@@ -2488,14 +2488,14 @@ public class FavoriActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View _view) {
                             dga.dismiss();
-                            i.putExtra("useragent", _data.get((int)_position).get("user").toString());
-                            i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                            i.putExtra("url", _data.get((int)_position).get("url").toString());
-                            i.putExtra("referer", _data.get((int)_position).get("ref").toString());
-                            i.putExtra("origin", _data.get((int)_position).get("ori").toString());
-                            i.putExtra("cookie", _data.get((int)_position).get("coo").toString());
-                            i.putExtra("key", _data.get((int)_position).get("key1").toString());
-                            i.putExtra("scheme", _data.get((int)_position).get("sch").toString());
+                            i.putExtra("useragent", _data.get(_position).get("user").toString());
+                            i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                            i.putExtra("url", _data.get(_position).get("url").toString());
+                            i.putExtra("referer", _data.get(_position).get("ref").toString());
+                            i.putExtra("origin", _data.get(_position).get("ori").toString());
+                            i.putExtra("cookie", _data.get(_position).get("coo").toString());
+                            i.putExtra("key", _data.get(_position).get("key1").toString());
+                            i.putExtra("scheme", _data.get(_position).get("sch").toString());
                             i.setClass(getApplicationContext(), PlayerActivity.class);
                             startActivity(i);
                         }
@@ -2503,14 +2503,14 @@ public class FavoriActivity extends AppCompatActivity {
                     b2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {
-                            i.putExtra("useragent", _data.get((int)_position).get("user2").toString());
-                            i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                            i.putExtra("url", _data.get((int)_position).get("url2").toString());
-                            i.putExtra("referer", _data.get((int)_position).get("ref2").toString());
-                            i.putExtra("origin", _data.get((int)_position).get("ori2").toString());
-                            i.putExtra("cookie", _data.get((int)_position).get("coo2").toString());
-                            i.putExtra("key", _data.get((int)_position).get("key2").toString());
-                            i.putExtra("scheme", _data.get((int)_position).get("sch2").toString());
+                            i.putExtra("useragent", _data.get(_position).get("user2").toString());
+                            i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                            i.putExtra("url", _data.get(_position).get("url2").toString());
+                            i.putExtra("referer", _data.get(_position).get("ref2").toString());
+                            i.putExtra("origin", _data.get(_position).get("ori2").toString());
+                            i.putExtra("cookie", _data.get(_position).get("coo2").toString());
+                            i.putExtra("key", _data.get(_position).get("key2").toString());
+                            i.putExtra("scheme", _data.get(_position).get("sch2").toString());
                             i.setClass(getApplicationContext(), PlayerActivity.class);
                             startActivity(i);
                             dga.dismiss();
@@ -2519,14 +2519,14 @@ public class FavoriActivity extends AppCompatActivity {
                     b3.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View _view) {
-                            i.putExtra("useragent", _data.get((int)_position).get("user3").toString());
-                            i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                            i.putExtra("url", _data.get((int)_position).get("url3").toString());
-                            i.putExtra("referer", _data.get((int)_position).get("ref3").toString());
-                            i.putExtra("origin", _data.get((int)_position).get("ori3").toString());
-                            i.putExtra("cookie", _data.get((int)_position).get("coo3").toString());
-                            i.putExtra("key", _data.get((int)_position).get("key3").toString());
-                            i.putExtra("scheme", _data.get((int)_position).get("sch3").toString());
+                            i.putExtra("useragent", _data.get(_position).get("user3").toString());
+                            i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                            i.putExtra("url", _data.get(_position).get("url3").toString());
+                            i.putExtra("referer", _data.get(_position).get("ref3").toString());
+                            i.putExtra("origin", _data.get(_position).get("ori3").toString());
+                            i.putExtra("cookie", _data.get(_position).get("coo3").toString());
+                            i.putExtra("key", _data.get(_position).get("key3").toString());
+                            i.putExtra("scheme", _data.get(_position).get("sch3").toString());
                             i.setClass(getApplicationContext(), PlayerActivity.class);
                             startActivity(i);
                             dga.dismiss();
@@ -2561,7 +2561,7 @@ public class FavoriActivity extends AppCompatActivity {
             else {
                 textview1.setTextColor(0xFFFFFFFF);
             }
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
+            if (favorite.getString(_data.get(_position).get("key").toString(), "").equals(String.valueOf(_data.get(_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {
@@ -2570,7 +2570,7 @@ public class FavoriActivity extends AppCompatActivity {
             imageview4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
-                    favorite.edit().remove(_data.get((int)_position).get("key").toString()).commit();
+                    favorite.edit().remove(_data.get(_position).get("key").toString()).commit();
                     SketchwareUtil.showMessage(getApplicationContext(), "تم الإزالة ");
                     _data.remove((int)(_position));
                     notifyDataSetChanged();
@@ -2629,14 +2629,14 @@ public class FavoriActivity extends AppCompatActivity {
             final ImageView imageview4 = _view.findViewById(R.id.imageview4);
             final TextView textview1 = _view.findViewById(R.id.textview1);
             
-            if (_data.get((int)_position).containsKey("hOp4")) {
-                Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
+            if (_data.get(_position).containsKey("hOp4")) {
+                Glide.with(getApplicationContext()).load(Uri.parse(_data.get(_position).get("hOp4").toString())).into(imageview2); ;
             }
             else {
                 imageview2.setImageDrawable(null);
             }
-            if (_data.get((int)_position).containsKey("lksd1")) {
-                textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            if (_data.get(_position).containsKey("lksd1")) {
+                textview1.setText(_data.get(_position).get("lksd1").toString());
             }
             else {
                 textview1.setText("");
@@ -2648,8 +2648,8 @@ public class FavoriActivity extends AppCompatActivity {
                     // This uses the shared intent field, so extras from earlier launches, such as
                     // "id" or "useragent", remain on it. Only "lksd1" and "url" are replaced.
                     intent.setClass(getApplicationContext(), PlayerActivity.class);
-                    intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                    intent.putExtra("url", _data.get((int)_position).get("sd").toString());
+                    intent.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                    intent.putExtra("url", _data.get(_position).get("sd").toString());
                     startActivity(intent);
                 }
             });
@@ -2662,7 +2662,7 @@ public class FavoriActivity extends AppCompatActivity {
             else {
                 textview1.setTextColor(0xFFFFFFFF);
             }
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
+            if (favorite.getString(_data.get(_position).get("key").toString(), "").equals(String.valueOf(_data.get(_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {
@@ -2671,7 +2671,7 @@ public class FavoriActivity extends AppCompatActivity {
             imageview4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
-                    favorite.edit().remove(_data.get((int)_position).get("key").toString()).commit();
+                    favorite.edit().remove(_data.get(_position).get("key").toString()).commit();
                     SketchwareUtil.showMessage(getApplicationContext(), "تم الإزالة ");
                     _data.remove((int)(_position));
                     notifyDataSetChanged();
@@ -2729,14 +2729,14 @@ public class FavoriActivity extends AppCompatActivity {
             final ImageView imageview4 = _view.findViewById(R.id.imageview4);
             final TextView textview1 = _view.findViewById(R.id.textview1);
             
-            if (_data.get((int)_position).containsKey("hOp4")) {
-                Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2); ;
+            if (_data.get(_position).containsKey("hOp4")) {
+                Glide.with(getApplicationContext()).load(Uri.parse(_data.get(_position).get("hOp4").toString())).into(imageview2); ;
             }
             else {
                 imageview2.setImageDrawable(null);
             }
-            if (_data.get((int)_position).containsKey("lksd1")) {
-                textview1.setText(_data.get((int)_position).get("lksd1").toString());
+            if (_data.get(_position).containsKey("lksd1")) {
+                textview1.setText(_data.get(_position).get("lksd1").toString());
             }
             else {
                 textview1.setText("");
@@ -2748,8 +2748,8 @@ public class FavoriActivity extends AppCompatActivity {
                     // This uses the shared intent field. Only "lksd1" and "url" are replaced, and
                     // any other extras from earlier launches are still sent.
                     intent.setClass(getApplicationContext(), PlayerActivity.class);
-                    intent.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-                    intent.putExtra("url", _data.get((int)_position).get("sd").toString());
+                    intent.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+                    intent.putExtra("url", _data.get(_position).get("sd").toString());
                     startActivity(intent);
                 }
             });
@@ -2762,7 +2762,7 @@ public class FavoriActivity extends AppCompatActivity {
             else {
                 textview1.setTextColor(0xFFFFFFFF);
             }
-            if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
+            if (favorite.getString(_data.get(_position).get("key").toString(), "").equals(String.valueOf(_data.get(_position).get("hOp4")))) {
                 imageview4.setImageResource(R.drawable.star_0);
             }
             else {
@@ -2773,7 +2773,7 @@ public class FavoriActivity extends AppCompatActivity {
                 public void onClick(View _view) {
                     // The synchronous commit happens before the row removal. The rebind below
                     // refreshes the captured positions.
-                    favorite.edit().remove(_data.get((int)_position).get("key").toString()).commit();
+                    favorite.edit().remove(_data.get(_position).get("key").toString()).commit();
                     SketchwareUtil.showMessage(getApplicationContext(), "تم الإزالة ");
                     _data.remove((int)(_position));
                     notifyDataSetChanged();

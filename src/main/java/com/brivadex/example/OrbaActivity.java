@@ -330,14 +330,14 @@ public class OrbaActivity extends AppCompatActivity {
 			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			
 			// "hOp4" is loaded as the row image and is also the value stored for favorites below.
-			if (_data.get((int)_position).containsKey("hOp4")) {
-				Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2);
+			if (_data.get(_position).containsKey("hOp4")) {
+				Glide.with(getApplicationContext()).load(Uri.parse(_data.get(_position).get("hOp4").toString())).into(imageview2);
 			}
 			else {
 				imageview2.setImageDrawable(null);
 			}
-			if (_data.get((int)_position).containsKey("lksd1")) {
-				textview1.setText(_data.get((int)_position).get("lksd1").toString());
+			if (_data.get(_position).containsKey("lksd1")) {
+				textview1.setText(_data.get(_position).get("lksd1").toString());
 			}
 			else {
 				textview1.setText("");
@@ -367,7 +367,7 @@ public class OrbaActivity extends AppCompatActivity {
 					GradientDrawable b1Drawable = new GradientDrawable();
 					float density = getApplicationContext().getResources().getDisplayMetrics().density;
 					b1Drawable.setColor(0xFFFFFFFF);
-					b1Drawable.setCornerRadius((float) 0 * density);
+					b1Drawable.setCornerRadius(0 * density);
 					android.content.res.ColorStateList b1CsLst = new android.content.res.ColorStateList(new int[][] {new int[]{}}, new int[]{ 0xFF2DD4BF } );
 					android.graphics.drawable.RippleDrawable b1RipDrawable = new android.graphics.drawable.RippleDrawable(b1CsLst, b1Drawable, null );
 					b1.setBackground(b1RipDrawable);
@@ -377,7 +377,7 @@ public class OrbaActivity extends AppCompatActivity {
 					GradientDrawable b2Drawable = new GradientDrawable();
 					float b2density = getApplicationContext().getResources().getDisplayMetrics().density;
 					b2Drawable.setColor(0xFFFFFFFF);
-					b2Drawable.setCornerRadius((float) 0 * b2density);
+					b2Drawable.setCornerRadius(0 * b2density);
 					android.content.res.ColorStateList b2CsLst = new android.content.res.ColorStateList(new int[][] {new int[]{}}, new int[]{ 0xFF2DD4BF } );
 					android.graphics.drawable.RippleDrawable b2RipDrawable = new android.graphics.drawable.RippleDrawable(b2CsLst, b2Drawable, null );
 					b2.setBackground(b2RipDrawable);
@@ -386,7 +386,7 @@ public class OrbaActivity extends AppCompatActivity {
 					GradientDrawable b3Drawable = new GradientDrawable();
 					float b3density = getApplicationContext().getResources().getDisplayMetrics().density;
 					b3Drawable.setColor(0xFFFFFFFF);
-					b3Drawable.setCornerRadius((float) 0 * b3density);
+					b3Drawable.setCornerRadius(0 * b3density);
 					android.content.res.ColorStateList b3CsLst = new android.content.res.ColorStateList(new int[][] {new int[]{}}, new int[]{ 0xFF2DD4BF } );
 					android.graphics.drawable.RippleDrawable b3RipDrawable = new android.graphics.drawable.RippleDrawable(b3CsLst, b3Drawable, null );
 					b3.setBackground(b3RipDrawable);
@@ -398,8 +398,8 @@ public class OrbaActivity extends AppCompatActivity {
 					oo.setFloatValues(500, 0);
 					oo.setDuration(300);
 					oo.start();
-					bg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)(30), getResources().getColor(R.color.ui_controls_background)));
-					l1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)(30), (0xFFFFFFFF)));
+					bg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(30, getResources().getColor(R.color.ui_controls_background)));
+					l1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(30, (0xFFFFFFFF)));
 					
 					t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 					t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
@@ -416,14 +416,14 @@ public class OrbaActivity extends AppCompatActivity {
 							// written each time, so values from an earlier choice never carry over
 							// in the shared intent.
 							dialog.dismiss();
-							i.putExtra("useragent", _data.get((int)_position).get("user").toString());
-							i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-							i.putExtra("url", _data.get((int)_position).get("url").toString());
-							i.putExtra("referer", _data.get((int)_position).get("ref").toString());
-							i.putExtra("origin", _data.get((int)_position).get("ori").toString());
-							i.putExtra("cookie", _data.get((int)_position).get("coo").toString());
-							i.putExtra("key", _data.get((int)_position).get("key1").toString());
-							i.putExtra("scheme", _data.get((int)_position).get("sch").toString());
+							i.putExtra("useragent", _data.get(_position).get("user").toString());
+							i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+							i.putExtra("url", _data.get(_position).get("url").toString());
+							i.putExtra("referer", _data.get(_position).get("ref").toString());
+							i.putExtra("origin", _data.get(_position).get("ori").toString());
+							i.putExtra("cookie", _data.get(_position).get("coo").toString());
+							i.putExtra("key", _data.get(_position).get("key1").toString());
+							i.putExtra("scheme", _data.get(_position).get("sch").toString());
 							i.setClass(getApplicationContext(), PlayerActivity.class);
 							startActivity(i);
 						}
@@ -432,14 +432,14 @@ public class OrbaActivity extends AppCompatActivity {
 					b2.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							i.putExtra("useragent", _data.get((int)_position).get("user2").toString());
-							i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-							i.putExtra("url", _data.get((int)_position).get("url2").toString());
-							i.putExtra("referer", _data.get((int)_position).get("ref2").toString());
-							i.putExtra("origin", _data.get((int)_position).get("ori2").toString());
-							i.putExtra("cookie", _data.get((int)_position).get("coo2").toString());
-							i.putExtra("key", _data.get((int)_position).get("key2").toString());
-							i.putExtra("scheme", _data.get((int)_position).get("sch2").toString());
+							i.putExtra("useragent", _data.get(_position).get("user2").toString());
+							i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+							i.putExtra("url", _data.get(_position).get("url2").toString());
+							i.putExtra("referer", _data.get(_position).get("ref2").toString());
+							i.putExtra("origin", _data.get(_position).get("ori2").toString());
+							i.putExtra("cookie", _data.get(_position).get("coo2").toString());
+							i.putExtra("key", _data.get(_position).get("key2").toString());
+							i.putExtra("scheme", _data.get(_position).get("sch2").toString());
 							i.setClass(getApplicationContext(), PlayerActivity.class);
 							startActivity(i);
 							dialog.dismiss();
@@ -449,14 +449,14 @@ public class OrbaActivity extends AppCompatActivity {
 					b3.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							i.putExtra("useragent", _data.get((int)_position).get("user3").toString());
-							i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-							i.putExtra("url", _data.get((int)_position).get("url3").toString());
-							i.putExtra("referer", _data.get((int)_position).get("ref3").toString());
-							i.putExtra("origin", _data.get((int)_position).get("ori3").toString());
-							i.putExtra("cookie", _data.get((int)_position).get("coo3").toString());
-							i.putExtra("key", _data.get((int)_position).get("key3").toString());
-							i.putExtra("scheme", _data.get((int)_position).get("sch3").toString());
+							i.putExtra("useragent", _data.get(_position).get("user3").toString());
+							i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+							i.putExtra("url", _data.get(_position).get("url3").toString());
+							i.putExtra("referer", _data.get(_position).get("ref3").toString());
+							i.putExtra("origin", _data.get(_position).get("ori3").toString());
+							i.putExtra("cookie", _data.get(_position).get("coo3").toString());
+							i.putExtra("key", _data.get(_position).get("key3").toString());
+							i.putExtra("scheme", _data.get(_position).get("sch3").toString());
 							i.setClass(getApplicationContext(), PlayerActivity.class);
 							startActivity(i);
 							dialog.dismiss();
@@ -484,8 +484,8 @@ public class OrbaActivity extends AppCompatActivity {
 			});
 			// SketchwareUtil.getDip turns dp into pixels. For example, 15 dp at density 2.0 gives
 			// 30 px.
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(15)), SketchwareUtil.getDip(getApplicationContext(), (int)(15)), SketchwareUtil.getDip(getApplicationContext(), (int)(15)), SketchwareUtil.getDip(getApplicationContext(), (int)(15)), "#8D4F5E73", "#8D4F5E73", 0, l1);
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(100)), SketchwareUtil.getDip(getApplicationContext(), (int)(100)), SketchwareUtil.getDip(getApplicationContext(), (int)(100)), SketchwareUtil.getDip(getApplicationContext(), (int)(100)), "#4D1C1C1C", "#8D4F5E73", 1, linear22);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 15), SketchwareUtil.getDip(getApplicationContext(), 15), SketchwareUtil.getDip(getApplicationContext(), 15), SketchwareUtil.getDip(getApplicationContext(), 15), "#8D4F5E73", "#8D4F5E73", 0, l1);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 100), SketchwareUtil.getDip(getApplicationContext(), 100), SketchwareUtil.getDip(getApplicationContext(), 100), SketchwareUtil.getDip(getApplicationContext(), 100), "#4D1C1C1C", "#8D4F5E73", 1, linear22);
 			_UI_GradientLR(linear1, "#1D719599", "#1D719599", 25, 25, 25, 25, 5, "#8D4F5E73", 0, "#7DC4C4C4");
 			if (mode.getString("night", "").equals("true")) {
 				textview1.setTextColor(0xFF212121);
@@ -497,7 +497,7 @@ public class OrbaActivity extends AppCompatActivity {
 			// same string as its current "hOp4". If "hOp4" later changes in the database, the star
 			// shows as unset even though the key is still stored. The entry must have a "key"
 			// field, or toString throws while the row is drawn.
-			if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
+			if (favorite.getString(_data.get(_position).get("key").toString(), "").equals(String.valueOf(_data.get(_position).get("hOp4")))) {
 				imageview4.setImageResource(R.drawable.star_0);
 			}
 			else {
@@ -506,15 +506,15 @@ public class OrbaActivity extends AppCompatActivity {
 			imageview4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
+					if (favorite.getString(_data.get(_position).get("key").toString(), "").equals(String.valueOf(_data.get(_position).get("hOp4")))) {
 						// commit writes synchronously, so the star icon and the stored state agree
 						// before the toast appears.
-						favorite.edit().remove(_data.get((int)_position).get("key").toString()).commit();
+						favorite.edit().remove(_data.get(_position).get("key").toString()).commit();
 						imageview4.setImageResource(R.drawable.star_1);
 						SketchwareUtil.showMessage(getApplicationContext(), "تم الإزالة ");
 					}
 					else {
-						favorite.edit().putString(_data.get((int)_position).get("key").toString(), String.valueOf(_data.get((int)_position).get("hOp4"))).commit();
+						favorite.edit().putString(_data.get(_position).get("key").toString(), String.valueOf(_data.get(_position).get("hOp4"))).commit();
 						imageview4.setImageResource(R.drawable.star_0);
 						SketchwareUtil.showMessage(getApplicationContext(), "تم الاضافة ");
 					}

@@ -276,28 +276,28 @@ public class ProgramActivity extends AppCompatActivity {
 					// getIns sets the radius and color and returns the drawable itself, so it can
 					// be built inline. The radius of 40 is in raw pixels and is not scaled by
 					// density.
-					rowThree.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
-					rowTwo.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
-					rowFour.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
-					rowFive.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
+					rowThree.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
+					rowTwo.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
+					rowFour.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
+					rowFive.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
 					// The light card fill "#1DF5F5F5" is mostly transparent, so the scroll
 					// background shows through. The 5 px stroke uses "#8D4F5E73" in both modes.
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, cardFirst);
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, cardThird);
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, cardSecond);
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, cardFifth);
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, cardFirst);
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, cardThird);
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, cardSecond);
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, cardFifth);
 					textview1.setTextColor(0xFF000000);
-					boxEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
-					rowSix.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
-					rowEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
+					boxEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
+					rowSix.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
+					rowEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
 					changeLanguageText.setTextColor(0xFF000000);
 					textview27.setTextColor(0xFF000000);
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, linear56);
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, linear68);
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, linear70);
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, linear73);
-					linear75.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
-					linear72.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, linear56);
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, linear68);
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, linear70);
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, linear73);
+					linear75.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
+					linear72.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
 					textview28.setTextColor(0xFF000000);
 					textview31.setTextColor(0xFF000000);
 					textview35.setTextColor(0xFF000000);
@@ -321,28 +321,28 @@ public class ProgramActivity extends AppCompatActivity {
 					shareLabel.setTextColor(0xFFFFFFFF);
 					contactAccountsText.setTextColor(0xFFFFFFFF);
 					textview26.setTextColor(0xFFFFFFFF);
-					rowThree.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
-					rowTwo.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
-					rowFour.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
-					rowFive.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
+					rowThree.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
+					rowTwo.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
+					rowFour.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
+					rowFive.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
 					// The dark card fill "#1D719599" keeps the same low alpha as the light one.
 					// Only the tint under the card changes.
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, cardFirst);
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, cardThird);
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, cardSecond);
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, linear56);
-					boxEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, cardFirst);
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, cardThird);
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, cardSecond);
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, linear56);
+					boxEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
 					changeLanguageText.setTextColor(0xFFFFFFFF);
-					rowEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, cardFifth);
+					rowEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, cardFifth);
 					textview1.setTextColor(0xFFFFFFFF);
 					textview27.setTextColor(0xFFFFFFFF);
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, linear68);
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, linear70);
-					_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, linear73);
-					rowSix.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
-					linear72.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
-					linear75.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, linear68);
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, linear70);
+					_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, linear73);
+					rowSix.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
+					linear72.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
+					linear75.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
 					textview28.setTextColor(0xFFFFFFFF);
 					textview31.setTextColor(0xFFFFFFFF);
 					textview35.setTextColor(0xFFFFFFFF);
@@ -441,23 +441,23 @@ public class ProgramActivity extends AppCompatActivity {
 	private void initializeLogic() {
 		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		getWindow().setStatusBarColor(0xFFFFFFFF);
-		_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#8D4F5E73", "#8D4F5E73", 0, shapeTwo);
-		_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#8D4F5E73", "#8D4F5E73", 0, shapeFour);
-		_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#8D4F5E73", "#8D4F5E73", 0, shapeOne);
+		_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#8D4F5E73", "#8D4F5E73", 0, shapeTwo);
+		_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#8D4F5E73", "#8D4F5E73", 0, shapeFour);
+		_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#8D4F5E73", "#8D4F5E73", 0, shapeOne);
 		// Each swatch shows the color its listener stores: this one stores "2", blue stores "1",
 		// purple "3", green "4" and yellow "5". The yellow swatch is painted further down. The
 		// radius is 50 raw pixels.
-		colorOptionRed.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)50, (int)0xFFFF6F00));
-		colorOptionBlue.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)50, (int)0xFF00BCD4));
-		colorOptionPurple.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)50, (int)0xFF673AB7));
-		colorOptionGreen.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)50, (int)0xFF4CAF50));
+		colorOptionRed.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(50, 0xFFFF6F00));
+		colorOptionBlue.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(50, 0xFF00BCD4));
+		colorOptionPurple.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(50, 0xFF673AB7));
+		colorOptionGreen.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(50, 0xFF4CAF50));
 		_color();
 		_modee();
 		_changeActivityFont("tq1");
 		_language();
 		_removeScollBar(vscroll1);
-		colorOptionYellow.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)50, (int)0xFFF44336));
-		headerBox.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)50, (int)0xFF757575));
+		colorOptionYellow.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(50, 0xFFF44336));
+		headerBox.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(50, 0xFF757575));
 		
 		// setSystemUiVisibility replaces the whole flag set, so this call drops the
 		// SYSTEM_UI_FLAG_LIGHT_STATUS_BAR set at the top of this method. LAYOUT_STABLE with
@@ -671,13 +671,13 @@ public class ProgramActivity extends AppCompatActivity {
 			// "night" = "true" gives a white panel with black text, matching the light palette of
 			// the screen behind it. Any other value gives the dark panel.
 			if (modePrefs.getString("night", "").equals("true")) {
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#FFFFFF", "#8D4F5E73", 3, bg);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#FFFFFF", "#8D4F5E73", 3, bg);
 			textview3.setTextColor(0xFF000000);
 			textview1.setTextColor(0xFF000000);
 			textview2.setTextColor(0xFF000000);
 		}
 		else {
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#0F172A", "#8D4F5E73", 3, bg);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#0F172A", "#8D4F5E73", 3, bg);
 			textview3.setTextColor(0xFFFFFFFF);
 			textview1.setTextColor(0xFFFFFFFF);
 			textview2.setTextColor(0xFFFFFFFF);
@@ -877,35 +877,35 @@ public class ProgramActivity extends AppCompatActivity {
 		_SetCornerRadius(banner, 100, 100, "#FFFFFF");
 		
 		if (colorPrefs.getString("color", "").equals("1") || colorPrefs.getString("color", "").equals("")) {
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#00BCD4", "#8D4F5E73", 5, background);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#00BCD4", "#8D4F5E73", 5, background);
 		}
 		if (colorPrefs.getString("color", "").equals("2")) {
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#FF6F00", "#8D4F5E73", 5, background);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#FF6F00", "#8D4F5E73", 5, background);
 		}
 		if (colorPrefs.getString("color", "").equals("3")) {
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#673AB7", "#8D4F5E73", 5, background);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#673AB7", "#8D4F5E73", 5, background);
 		}
 		if (colorPrefs.getString("color", "").equals("4")) {
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#4CAF50", "#8D4F5E73", 5, background);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#4CAF50", "#8D4F5E73", 5, background);
 		}
 		if (colorPrefs.getString("color", "").equals("5")) {
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#F44336", "#8D4F5E73", 5, background);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#F44336", "#8D4F5E73", 5, background);
 		}
 		// The first row rounds only its top-left and bottom-left corners, the middle row is
 		// square, and the last row rounds only its top-right and bottom-right corners. Together
 		// they form one rounded block. "night" = "true" gives white rows with dark text, as on the
 		// main screen.
 		if (!modePrefs.getString("night", "").equals("true")) {
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#0F172A", "#8D4F5E73", 0, firstRow);
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), "#0F172A", "#8D4F5E73", 0, middleRow);
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), "#0F172A", "#8D4F5E73", 0, lastRow);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 10), "#0F172A", "#8D4F5E73", 0, firstRow);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 0), "#0F172A", "#8D4F5E73", 0, middleRow);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 0), "#0F172A", "#8D4F5E73", 0, lastRow);
 			trailingIcon.setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
 			titleText.setTextColor(0xFFFFFFFF);
 		}
 		else {
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#FFFFFF", "#8D4F5E73", 0, firstRow);
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), "#FFFFFF", "#8D4F5E73", 0, middleRow);
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(0)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(0)), "#FFFFFF", "#8D4F5E73", 0, lastRow);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 10), "#FFFFFF", "#8D4F5E73", 0, firstRow);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 0), "#FFFFFF", "#8D4F5E73", 0, middleRow);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 0), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 0), "#FFFFFF", "#8D4F5E73", 0, lastRow);
 			trailingIcon.setColorFilter(0xFF0F172A, PorterDuff.Mode.MULTIPLY);
 			titleText.setTextColor(0xFF0F172A);
 		}
@@ -1052,29 +1052,29 @@ public class ProgramActivity extends AppCompatActivity {
 			supportLabel.setTextColor(0xFF000000);
 			shareLabel.setTextColor(0xFF000000);
 			contactAccountsText.setTextColor(0xFF000000);
-			rowThree.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
-			rowTwo.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
-			rowFour.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
-			rowFive.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
-			rowSix.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, cardFirst);
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, cardThird);
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, cardSecond);
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, cardFifth);
+			rowThree.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
+			rowTwo.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
+			rowFour.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
+			rowFive.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
+			rowSix.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, cardFirst);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, cardThird);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, cardSecond);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, cardFifth);
 			changeLanguageText.setTextColor(0xFF000000);
 			textview1.setTextColor(0xFF000000);
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, linear56);
-			rowEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, linear56);
+			rowEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
 			textview26.setTextColor(0xFF000000);
 			textview31.setTextColor(0xFF000000);
 			textview28.setTextColor(0xFF000000);
 			textview27.setTextColor(0xFF000000);
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, linear68);
-			boxEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
-			linear72.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, linear70);
-			linear75.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFFE0EBF3));
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1DF5F5F5", "#8D4F5E73", 5, linear73);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, linear68);
+			boxEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
+			linear72.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, linear70);
+			linear75.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFFE0EBF3));
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1DF5F5F5", "#8D4F5E73", 5, linear73);
 			textview35.setTextColor(0xFF000000);
 			textview36.setTextColor(0xFF000000);
 			textview32.setTextColor(0xFF000000);
@@ -1094,29 +1094,29 @@ public class ProgramActivity extends AppCompatActivity {
 			supportLabel.setTextColor(0xFFFFFFFF);
 			shareLabel.setTextColor(0xFFFFFFFF);
 			contactAccountsText.setTextColor(0xFFFFFFFF);
-			rowThree.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
-			rowTwo.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
-			rowFour.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
-			rowFive.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
-			rowSix.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, cardFirst);
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, cardThird);
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, cardSecond);
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, cardFifth);
+			rowThree.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
+			rowTwo.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
+			rowFour.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
+			rowFive.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
+			rowSix.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, cardFirst);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, cardThird);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, cardSecond);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, cardFifth);
 			textview26.setTextColor(0xFFFFFFFF);
 			textview1.setTextColor(0xFFFFFFFF);
-			boxEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, linear56);
+			boxEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, linear56);
 			changeLanguageText.setTextColor(0xFFFFFFFF);
 			textview31.setTextColor(0xFFFFFFFF);
 			textview27.setTextColor(0xFFFFFFFF);
 			textview28.setTextColor(0xFFFFFFFF);
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, linear68);
-			rowEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
-			linear72.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
-			linear75.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns((int)40, (int)0xFF16425F));
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, linear70);
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#1D719599", "#8D4F5E73", 5, linear73);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, linear68);
+			rowEight.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
+			linear72.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
+			linear75.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(40, 0xFF16425F));
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, linear70);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#1D719599", "#8D4F5E73", 5, linear73);
 			textview32.setTextColor(0xFFFFFFFF);
 			textview33.setTextColor(0xFFFFFFFF);
 			textview35.setTextColor(0xFFFFFFFF);
@@ -1234,13 +1234,13 @@ public class ProgramActivity extends AppCompatActivity {
 		// Same mode rule as the other popups: "true" gives a white panel with black text, and
 		// anything else gives the dark panel with white text.
 		if (modePrefs.getString("night", "").equals("true")) {
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#FFFFFF", "#8D4F5E73", 8, background);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#FFFFFF", "#8D4F5E73", 8, background);
 			firstText.setTextColor(0xFF000000);
 			secondText.setTextColor(0xFF000000);
 			thirdText.setTextColor(0xFF000000);
 		}
 		else {
-			_shape(SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), SketchwareUtil.getDip(getApplicationContext(), (int)(10)), "#0F172A", "#8D4F5E73", 8, background);
+			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#0F172A", "#8D4F5E73", 8, background);
 			firstText.setTextColor(0xFFFFFFFF);
 			secondText.setTextColor(0xFFFFFFFF);
 			thirdText.setTextColor(0xFFFFFFFF);

@@ -482,14 +482,14 @@ public class Sha1Activity extends AppCompatActivity {
 			TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			
 			// The image and title are set only when their keys are present.
-			if (_data.get((int)_position).containsKey("hOp4")) {
-				Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2);
+			if (_data.get(_position).containsKey("hOp4")) {
+				Glide.with(getApplicationContext()).load(Uri.parse(_data.get(_position).get("hOp4").toString())).into(imageview2);
 			}
 			else {
 				imageview2.setImageDrawable(null);
 			}
-			if (_data.get((int)_position).containsKey("lksd1")) {
-				textview1.setText(_data.get((int)_position).get("lksd1").toString());
+			if (_data.get(_position).containsKey("lksd1")) {
+				textview1.setText(_data.get(_position).get("lksd1").toString());
 			}
 			else {
 				textview1.setText("");
@@ -501,7 +501,7 @@ public class Sha1Activity extends AppCompatActivity {
 				public void onClick(View _view) {
 					final AlertDialog dialog = new AlertDialog.Builder(Sha1Activity.this).create();
 					LayoutInflater inflater = getLayoutInflater();
-					View convertView = (View) inflater.inflate(R.layout.dga, null);
+					View convertView = inflater.inflate(R.layout.dga, null);
 					dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 					dialog.setView(convertView);
 					final TextView t1 = (TextView) convertView.findViewById(R.id.t1);
@@ -569,12 +569,12 @@ public class Sha1Activity extends AppCompatActivity {
 					oo.setTarget(bg);
 					oo.setPropertyName("translationY");
 					oo.setFloatValues((float)500,(float)(0));
-					oo.setDuration((int)(300));
+					oo.setDuration(300);
 					oo.start();
 					// The anonymous subclass only lets radius and color be set inline. It gives a
 					// 30px radius with the controls background color.
-					bg.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a);; this.setColor(b); return  this; } }.getIns((int)30, getResources().getColor(R.color.ui_controls_background)));
-					l1.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a);; this.setColor(b); return  this; } }.getIns((int)30, Color.WHITE));
+					bg.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a);; this.setColor(b); return  this; } }.getIns(30, getResources().getColor(R.color.ui_controls_background)));
+					l1.setBackground(new android.graphics.drawable.GradientDrawable() { public android.graphics.drawable.GradientDrawable getIns(int a, int b) { this.setCornerRadius(a);; this.setColor(b); return  this; } }.getIns(30, Color.WHITE));
 					t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 					t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 					t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
@@ -591,14 +591,14 @@ public class Sha1Activity extends AppCompatActivity {
 							// or toString throws here. The field i is shared by all rows, but all
 							// eight extras are rewritten before each launch, so no value carries
 							// over from an earlier row.
-							i.putExtra("useragent", _data.get((int)_position).get("user").toString());
-							i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-							i.putExtra("url", _data.get((int)_position).get("url").toString());
-							i.putExtra("referer", _data.get((int)_position).get("ref").toString());
-							i.putExtra("origin", _data.get((int)_position).get("ori").toString());
-							i.putExtra("cookie", _data.get((int)_position).get("coo").toString());
-							i.putExtra("key", _data.get((int)_position).get("key1").toString());
-							i.putExtra("scheme", _data.get((int)_position).get("sch").toString());
+							i.putExtra("useragent", _data.get(_position).get("user").toString());
+							i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+							i.putExtra("url", _data.get(_position).get("url").toString());
+							i.putExtra("referer", _data.get(_position).get("ref").toString());
+							i.putExtra("origin", _data.get(_position).get("ori").toString());
+							i.putExtra("cookie", _data.get(_position).get("coo").toString());
+							i.putExtra("key", _data.get(_position).get("key1").toString());
+							i.putExtra("scheme", _data.get(_position).get("sch").toString());
 							i.setClass(getApplicationContext(), PlayerActivity.class);
 							startActivity(i);
 						}
@@ -608,14 +608,14 @@ public class Sha1Activity extends AppCompatActivity {
 						public void onClick(View _view) {
 							// Server 2 reads the keys ending in "2" (user2, url2, ref2, ori2,
 							// coo2, key2, sch2), but the title still comes from lksd1.
-							i.putExtra("useragent", _data.get((int)_position).get("user2").toString());
-							i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-							i.putExtra("url", _data.get((int)_position).get("url2").toString());
-							i.putExtra("referer", _data.get((int)_position).get("ref2").toString());
-							i.putExtra("origin", _data.get((int)_position).get("ori2").toString());
-							i.putExtra("cookie", _data.get((int)_position).get("coo2").toString());
-							i.putExtra("key", _data.get((int)_position).get("key2").toString());
-							i.putExtra("scheme", _data.get((int)_position).get("sch2").toString());
+							i.putExtra("useragent", _data.get(_position).get("user2").toString());
+							i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+							i.putExtra("url", _data.get(_position).get("url2").toString());
+							i.putExtra("referer", _data.get(_position).get("ref2").toString());
+							i.putExtra("origin", _data.get(_position).get("ori2").toString());
+							i.putExtra("cookie", _data.get(_position).get("coo2").toString());
+							i.putExtra("key", _data.get(_position).get("key2").toString());
+							i.putExtra("scheme", _data.get(_position).get("sch2").toString());
 							i.setClass(getApplicationContext(), PlayerActivity.class);
 							startActivity(i);
 							dialog.dismiss();
@@ -625,14 +625,14 @@ public class Sha1Activity extends AppCompatActivity {
 						@Override
 						public void onClick(View _view) {
 							// Server 3 reads the keys ending in "3", in the same way as server 2.
-							i.putExtra("useragent", _data.get((int)_position).get("user3").toString());
-							i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-							i.putExtra("url", _data.get((int)_position).get("url3").toString());
-							i.putExtra("referer", _data.get((int)_position).get("ref3").toString());
-							i.putExtra("origin", _data.get((int)_position).get("ori3").toString());
-							i.putExtra("cookie", _data.get((int)_position).get("coo3").toString());
-							i.putExtra("key", _data.get((int)_position).get("key3").toString());
-							i.putExtra("scheme", _data.get((int)_position).get("sch3").toString());
+							i.putExtra("useragent", _data.get(_position).get("user3").toString());
+							i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+							i.putExtra("url", _data.get(_position).get("url3").toString());
+							i.putExtra("referer", _data.get(_position).get("ref3").toString());
+							i.putExtra("origin", _data.get(_position).get("ori3").toString());
+							i.putExtra("cookie", _data.get(_position).get("coo3").toString());
+							i.putExtra("key", _data.get(_position).get("key3").toString());
+							i.putExtra("scheme", _data.get(_position).get("sch3").toString());
 							i.setClass(getApplicationContext(), PlayerActivity.class);
 							startActivity(i);
 							dialog.dismiss();

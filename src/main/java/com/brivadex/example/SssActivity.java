@@ -501,14 +501,14 @@ public class SssActivity extends AppCompatActivity {
 			
 			// The image and title are loaded only when their fields exist. A row without them
 			// is cleared, so a recycled row shows nothing of the previous item.
-			if (_data.get((int)_position).containsKey("hOp4")) {
-				Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview2);
+			if (_data.get(_position).containsKey("hOp4")) {
+				Glide.with(getApplicationContext()).load(Uri.parse(_data.get(_position).get("hOp4").toString())).into(imageview2);
 			}
 			else {
 				imageview2.setImageDrawable(null);
 			}
-			if (_data.get((int)_position).containsKey("lksd1")) {
-				textview1.setText(_data.get((int)_position).get("lksd1").toString());
+			if (_data.get(_position).containsKey("lksd1")) {
+				textview1.setText(_data.get(_position).get("lksd1").toString());
 			}
 			else {
 				textview1.setText("");
@@ -560,7 +560,7 @@ public class SssActivity extends AppCompatActivity {
 					oo.setTarget(bg);
 					oo.setPropertyName("translationY");
 					oo.setFloatValues((float)(500),(float)(0)); 
-					oo.setDuration((int)300); 
+					oo.setDuration(300); 
 					oo.start();
 					bg.setBackground(new GradientDrawable()
 					{
@@ -579,7 +579,7 @@ public class SssActivity extends AppCompatActivity {
 							this.setColor(b);
 							return this;
 						}
-					}.getIns((int)30, (int)0xFFffffff));
+					}.getIns(30, 0xFFffffff));
 					t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 					t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 					t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
@@ -596,14 +596,14 @@ public class SssActivity extends AppCompatActivity {
 							// "2" and b22 those ending in "3". b24 sits on R.id.b1 and b22 on
 							// R.id.b3. Every field listed must exist on the item, or toString()
 							// throws a NullPointerException.
-							i.putExtra("useragent", _data.get((int)_position).get("user").toString());
-							i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-							i.putExtra("url", _data.get((int)_position).get("url").toString());
-							i.putExtra("referer", _data.get((int)_position).get("ref").toString());
-							i.putExtra("origin", _data.get((int)_position).get("ori").toString());
-							i.putExtra("cookie", _data.get((int)_position).get("coo").toString());
-							i.putExtra("key", _data.get((int)_position).get("key1").toString());
-							i.putExtra("scheme", _data.get((int)_position).get("sch").toString());
+							i.putExtra("useragent", _data.get(_position).get("user").toString());
+							i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+							i.putExtra("url", _data.get(_position).get("url").toString());
+							i.putExtra("referer", _data.get(_position).get("ref").toString());
+							i.putExtra("origin", _data.get(_position).get("ori").toString());
+							i.putExtra("cookie", _data.get(_position).get("coo").toString());
+							i.putExtra("key", _data.get(_position).get("key1").toString());
+							i.putExtra("scheme", _data.get(_position).get("sch").toString());
 							i.setClass(getApplicationContext(), PlayerActivity.class);
 							// i is the activity-wide Intent. All eight extras are rewritten on
 							// every launch, so values from an earlier channel never carry over.
@@ -617,14 +617,14 @@ public class SssActivity extends AppCompatActivity {
 						@Override
 						public void onClick(View _view) {
 							
-							i.putExtra("useragent", _data.get((int)_position).get("user2").toString());
-							i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-							i.putExtra("url", _data.get((int)_position).get("url2").toString());
-							i.putExtra("referer", _data.get((int)_position).get("ref2").toString());
-							i.putExtra("origin", _data.get((int)_position).get("ori2").toString());
-							i.putExtra("cookie", _data.get((int)_position).get("coo2").toString());
-							i.putExtra("key", _data.get((int)_position).get("key2").toString());
-							i.putExtra("scheme", _data.get((int)_position).get("sch2").toString());
+							i.putExtra("useragent", _data.get(_position).get("user2").toString());
+							i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+							i.putExtra("url", _data.get(_position).get("url2").toString());
+							i.putExtra("referer", _data.get(_position).get("ref2").toString());
+							i.putExtra("origin", _data.get(_position).get("ori2").toString());
+							i.putExtra("cookie", _data.get(_position).get("coo2").toString());
+							i.putExtra("key", _data.get(_position).get("key2").toString());
+							i.putExtra("scheme", _data.get(_position).get("sch2").toString());
 							i.setClass(getApplicationContext(), PlayerActivity.class);
 							startActivity(i);
 							dga.dismiss();
@@ -635,14 +635,14 @@ public class SssActivity extends AppCompatActivity {
 						@Override
 						public void onClick(View _view) {
 							
-							i.putExtra("useragent", _data.get((int)_position).get("user3").toString());
-							i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-							i.putExtra("url", _data.get((int)_position).get("url3").toString());
-							i.putExtra("referer", _data.get((int)_position).get("ref3").toString());
-							i.putExtra("origin", _data.get((int)_position).get("ori3").toString());
-							i.putExtra("cookie", _data.get((int)_position).get("coo3").toString());
-							i.putExtra("key", _data.get((int)_position).get("key3").toString());
-							i.putExtra("scheme", _data.get((int)_position).get("sch3").toString());
+							i.putExtra("useragent", _data.get(_position).get("user3").toString());
+							i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+							i.putExtra("url", _data.get(_position).get("url3").toString());
+							i.putExtra("referer", _data.get(_position).get("ref3").toString());
+							i.putExtra("origin", _data.get(_position).get("ori3").toString());
+							i.putExtra("cookie", _data.get(_position).get("coo3").toString());
+							i.putExtra("key", _data.get(_position).get("key3").toString());
+							i.putExtra("scheme", _data.get(_position).get("sch3").toString());
 							i.setClass(getApplicationContext(), PlayerActivity.class);
 							startActivity(i);
 							dga.dismiss();
@@ -687,7 +687,7 @@ public class SssActivity extends AppCompatActivity {
 			// value. The filled star shows only while the stored URL equals the current one, so
 			// changing a channel's image shows it as not a favourite. Every item must carry "key",
 			// otherwise toString() throws a NullPointerException; one without "hOp4" stores "null".
-			if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
+			if (favorite.getString(_data.get(_position).get("key").toString(), "").equals(String.valueOf(_data.get(_position).get("hOp4")))) {
 				imageview4.setImageResource(R.drawable.star_0);
 			} else {
 				imageview4.setImageResource(R.drawable.star_1);
@@ -695,15 +695,15 @@ public class SssActivity extends AppCompatActivity {
 			imageview4.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					if (favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4")))) {
+					if (favorite.getString(_data.get(_position).get("key").toString(), "").equals(String.valueOf(_data.get(_position).get("hOp4")))) {
 						// commit() writes synchronously, so the next getView for this row already
 						// sees the new state.
-						favorite.edit().remove(_data.get((int)_position).get("key").toString()).commit();
+						favorite.edit().remove(_data.get(_position).get("key").toString()).commit();
 						imageview4.setImageResource(R.drawable.star_1);
 						SketchwareUtil.showMessage(getApplicationContext(), "تم الإزالة ");
 					}
 					else {
-						favorite.edit().putString(_data.get((int)_position).get("key").toString(), String.valueOf(_data.get((int)_position).get("hOp4"))).commit();
+						favorite.edit().putString(_data.get(_position).get("key").toString(), String.valueOf(_data.get(_position).get("hOp4"))).commit();
 						imageview4.setImageResource(R.drawable.star_0);
 						SketchwareUtil.showMessage(getApplicationContext(), "تم الاضافة ");
 					}

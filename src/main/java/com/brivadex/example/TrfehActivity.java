@@ -537,16 +537,16 @@ public class TrfehActivity extends AppCompatActivity {
 			final ImageView imageview4 = (ImageView) _view.findViewById(R.id.imageview4);
 			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			
-			if (_data.get((int)_position).containsKey("hOp4")) {
+			if (_data.get(_position).containsKey("hOp4")) {
 				// The application context ties the Glide request to the app lifecycle rather than
 				// to this activity.
-				Glide.with(getApplicationContext()).load(Uri.parse(_data.get((int)_position).get("hOp4").toString())).into(imageview21);
+				Glide.with(getApplicationContext()).load(Uri.parse(_data.get(_position).get("hOp4").toString())).into(imageview21);
 			}
 			else {
 				imageview21.setImageDrawable(null);
 			}
-			if (_data.get((int)_position).containsKey("lksd1")) {
-				textview1.setText(_data.get((int)_position).get("lksd1").toString());
+			if (_data.get(_position).containsKey("lksd1")) {
+				textview1.setText(_data.get(_position).get("lksd1").toString());
 			}
 			else {
 				textview1.setText("");
@@ -619,14 +619,14 @@ public class TrfehActivity extends AppCompatActivity {
 					           // expression. The radius of 30 is in pixels, not dp.
 					           bg.setBackground(new GradientDrawable() {                   public GradientDrawable getIns(int a, int b) {
 					              setCornerRadius(a);                           setColor(b);                         return this;
-					                   }               }.getIns((int)30,(TrfehActivity.this.getResources().getColor(R.color.ui_controls_background))));
+					                   }               }.getIns(30,(TrfehActivity.this.getResources().getColor(R.color.ui_controls_background))));
 					         l1.setBackground(new GradientDrawable() {
 					                    public GradientDrawable getIns(int a, int b) {
 					                   setCornerRadius(a);
 					                  setColor(b);
 					                 return this;
 					                }
-					             }.getIns((int)30, (Color.WHITE)));
+					             }.getIns(30, (Color.WHITE)));
 					       t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 					        t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
 					         t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/tq1.ttf"), Typeface.NORMAL);
@@ -642,14 +642,14 @@ public class TrfehActivity extends AppCompatActivity {
 					           dialog.dismiss();
 					          // All eight extra names are written on every choice, so values from
 					          // an earlier choice in the shared intent are overwritten.
-					          i.putExtra("useragent", _data.get((int)_position).get("user").toString());
-					      i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-					     i.putExtra("url", _data.get((int)_position).get("url").toString());
-					    i.putExtra("referer", _data.get((int)_position).get("ref").toString());
-					   i.putExtra("origin", _data.get((int)_position).get("ori").toString());
-					  i.putExtra("cookie", _data.get((int)_position).get("coo").toString());
-					 i.putExtra("key", _data.get((int)_position).get("key1").toString());
-					 i.putExtra("scheme", _data.get((int)_position).get("sch").toString());
+					          i.putExtra("useragent", _data.get(_position).get("user").toString());
+					      i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+					     i.putExtra("url", _data.get(_position).get("url").toString());
+					    i.putExtra("referer", _data.get(_position).get("ref").toString());
+					   i.putExtra("origin", _data.get(_position).get("ori").toString());
+					  i.putExtra("cookie", _data.get(_position).get("coo").toString());
+					 i.putExtra("key", _data.get(_position).get("key1").toString());
+					 i.putExtra("scheme", _data.get(_position).get("sch").toString());
 					i.setClass(getApplicationContext() , PlayerActivity.class);
 					startActivity(i);
 					}
@@ -657,14 +657,14 @@ public class TrfehActivity extends AppCompatActivity {
 					b2.setOnClickListener(new View.OnClickListener() {
 					@Override
 					 public void onClick(View _view) {
-					i.putExtra("useragent", _data.get((int)_position).get("user2").toString());
-					 i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-					i.putExtra("url", _data.get((int)_position).get("url2").toString());
-					 i.putExtra("referer", _data.get((int)_position).get("ref2").toString());
-					i.putExtra("origin", _data.get((int)_position).get("ori2").toString());
-					 i.putExtra("cookie", _data.get((int)_position).get("coo2").toString());
-					i.putExtra("key", _data.get((int)_position).get("key2").toString());
-					i.putExtra("scheme", _data.get((int)_position).get("sch2").toString());
+					i.putExtra("useragent", _data.get(_position).get("user2").toString());
+					 i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+					i.putExtra("url", _data.get(_position).get("url2").toString());
+					 i.putExtra("referer", _data.get(_position).get("ref2").toString());
+					i.putExtra("origin", _data.get(_position).get("ori2").toString());
+					 i.putExtra("cookie", _data.get(_position).get("coo2").toString());
+					i.putExtra("key", _data.get(_position).get("key2").toString());
+					i.putExtra("scheme", _data.get(_position).get("sch2").toString());
 					i.setClass(getApplicationContext() , PlayerActivity.class);
 					startActivity(i);
 					 dialog.dismiss();
@@ -673,14 +673,14 @@ public class TrfehActivity extends AppCompatActivity {
 					 b3.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
-					i.putExtra("useragent", _data.get((int)_position).get("user3").toString());
-					i.putExtra("lksd1", _data.get((int)_position).get("lksd1").toString());
-					i.putExtra("url", _data.get((int)_position).get("url3").toString());
-					i.putExtra("referer", _data.get((int)_position).get("ref3").toString());
-					i.putExtra("origin", _data.get((int)_position).get("ori3").toString());
-					i.putExtra("cookie", _data.get((int)_position).get("coo3").toString());
-					i.putExtra("key", _data.get((int)_position).get("key3").toString());
-					i.putExtra("scheme", _data.get((int)_position).get("sch3").toString());
+					i.putExtra("useragent", _data.get(_position).get("user3").toString());
+					i.putExtra("lksd1", _data.get(_position).get("lksd1").toString());
+					i.putExtra("url", _data.get(_position).get("url3").toString());
+					i.putExtra("referer", _data.get(_position).get("ref3").toString());
+					i.putExtra("origin", _data.get(_position).get("ori3").toString());
+					i.putExtra("cookie", _data.get(_position).get("coo3").toString());
+					i.putExtra("key", _data.get(_position).get("key3").toString());
+					i.putExtra("scheme", _data.get(_position).get("sch3").toString());
 					i.setClass(getApplicationContext() , PlayerActivity.class);
 					startActivity(i);
 					dialog.dismiss();
@@ -726,7 +726,7 @@ textview1.setTextColor(0xFFFFFFFF);}
 					// current "hOp4" value. If that value changes on the server, the row shows as
 					// not favorited. A missing "key" throws a NullPointerException here; a missing "hOp4"
 					// is stored and compared as "null".
-					if ( favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4"))) ) {
+					if ( favorite.getString(_data.get(_position).get("key").toString(), "").equals(String.valueOf(_data.get(_position).get("hOp4"))) ) {
 						imageview4.setImageResource(R.drawable.star_0);
 					}
 					else{
@@ -738,16 +738,16 @@ textview1.setTextColor(0xFFFFFFFF);}
 							// Tapping toggles the state. Removing the entry clears the favorite,
 							// and storing "hOp4" under "key" sets it. Icon star_0 marks a
 							// favorite.
-							if ( favorite.getString(_data.get((int)_position).get("key").toString(), "").equals(String.valueOf(_data.get((int)_position).get("hOp4"))) ) {
+							if ( favorite.getString(_data.get(_position).get("key").toString(), "").equals(String.valueOf(_data.get(_position).get("hOp4"))) ) {
 								// commit() writes synchronously on the UI thread before the icon
 								// changes.
-								favorite.edit().remove(_data.get((int)_position).get("key").toString()).commit();
+								favorite.edit().remove(_data.get(_position).get("key").toString()).commit();
 								imageview4.setImageResource(R.drawable.star_1);
 								// These messages are Arabic whatever the language setting.
 								SketchwareUtil.showMessage(getApplicationContext(), "تم الإزالة ");
 							}
 							else{
-								favorite.edit().putString(_data.get((int)_position).get("key").toString(), String.valueOf(_data.get((int)_position).get("hOp4"))).commit();
+								favorite.edit().putString(_data.get(_position).get("key").toString(), String.valueOf(_data.get(_position).get("hOp4"))).commit();
 								imageview4.setImageResource(R.drawable.star_0);
 								SketchwareUtil.showMessage(getApplicationContext(), "تم الاضافة ");
 							}
