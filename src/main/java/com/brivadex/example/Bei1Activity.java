@@ -187,7 +187,6 @@ public class Bei1Activity extends AppCompatActivity {
 			
 			@Override
 			public void onCancelled(DatabaseError _param1) {
-				final int _errorCode = _param1.getCode();
 				final String _errorMessage = _param1.getMessage();
 				SketchwareUtil.showMessage(getApplicationContext(), _errorMessage);
 				

@@ -606,10 +606,7 @@ public class FavoriActivity extends AppCompatActivity {
             
             @Override
             public void onCancelled(DatabaseError _param1) {
-                // The error code and message go only into locals. A cancelled listener leaves the
-                // screen unchanged.
-                final int _errorCode = _param1.getCode();
-                final String _errorMessage = _param1.getMessage();
+                // A cancelled listener leaves the screen unchanged.
             }
         };
         k_ds.addChildEventListener(_k_ds_child_listener);
@@ -647,8 +644,6 @@ public class FavoriActivity extends AppCompatActivity {
             
             @Override
             public void onCancelled(DatabaseError _param1) {
-                final int _errorCode = _param1.getCode();
-                final String _errorMessage = _param1.getMessage();
             }
         };
         n_ew.addChildEventListener(_n_ew_child_listener);
@@ -686,8 +681,6 @@ public class FavoriActivity extends AppCompatActivity {
             
             @Override
             public void onCancelled(DatabaseError _param1) {
-                final int _errorCode = _param1.getCode();
-                final String _errorMessage = _param1.getMessage();
             }
         };
         bei.addChildEventListener(_bei_child_listener);
@@ -725,8 +718,6 @@ public class FavoriActivity extends AppCompatActivity {
             
             @Override
             public void onCancelled(DatabaseError _param1) {
-                final int _errorCode = _param1.getCode();
-                final String _errorMessage = _param1.getMessage();
             }
         };
         arsp.addChildEventListener(_arsp_child_listener);
@@ -764,8 +755,6 @@ public class FavoriActivity extends AppCompatActivity {
             
             @Override
             public void onCancelled(DatabaseError _param1) {
-                final int _errorCode = _param1.getCode();
-                final String _errorMessage = _param1.getMessage();
             }
         };
         enspp.addChildEventListener(_enspp_child_listener);
@@ -803,8 +792,6 @@ public class FavoriActivity extends AppCompatActivity {
             
             @Override
             public void onCancelled(DatabaseError _param1) {
-                final int _errorCode = _param1.getCode();
-                final String _errorMessage = _param1.getMessage();
             }
         };
         tr.addChildEventListener(_tr_child_listener);

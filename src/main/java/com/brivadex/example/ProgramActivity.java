@@ -256,8 +256,7 @@ public class ProgramActivity extends AppCompatActivity {
 		switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton _buttonView, boolean _checked) {
-				final boolean _isChecked = _checked;
-				if (_isChecked) {
+				if (_checked) {
 					modePrefs.edit().putString("night", "true").commit();
 					switch1.setChecked(true);
 					vscroll1.setBackgroundColor(0xFFFFFFFF);
@@ -1152,20 +1151,15 @@ public class ProgramActivity extends AppCompatActivity {
 	 * The stroke width is truncated to whole pixels, so 5.9 becomes 5.
 	 */
 	public void _shape(final double _topLeft, final double _topRight, final double _bottomRight, final double _bottomLeft, final String _color, final String _strokeColor, final double _strokeWidth, final View _view) {
-		Double topLeft =  _topLeft;
-		Double topRight =  _topRight;
-		Double bottomRight =  _bottomRight;
-		Double bottomLeft =  _bottomLeft;
-		Double strokeWidth =  _strokeWidth;
 		GradientDrawable gt= new GradientDrawable();
 		gt.setShape(GradientDrawable.RECTANGLE);
-		float[] pt= new float[]{topLeft.floatValue(), topLeft.floatValue(),
-						    topRight.floatValue(), topRight.floatValue(),
-					            bottomRight.floatValue(), bottomRight.floatValue(),
-						    bottomLeft.floatValue(), bottomLeft.floatValue()};
+		float[] pt= new float[]{(float)_topLeft, (float)_topLeft,
+						    (float)_topRight, (float)_topRight,
+					            (float)_bottomRight, (float)_bottomRight,
+						    (float)_bottomLeft, (float)_bottomLeft};
 		gt.setCornerRadii(pt);
 		gt.setColor(Color.parseColor(_color));
-		gt.setStroke(strokeWidth.intValue(), Color.parseColor(_strokeColor));
+		gt.setStroke((int)_strokeWidth, Color.parseColor(_strokeColor));
 		_view.setBackground(gt);
 	}
 	

@@ -178,7 +178,6 @@ public class Sha1Activity extends AppCompatActivity {
 			
 			@Override
 			public void onCancelled(DatabaseError _param1) {
-				final int _errorCode = _param1.getCode();
 				final String _errorMessage = _param1.getMessage();
 				SketchwareUtil.showMessage(getApplicationContext(), _errorMessage);
 				
@@ -313,19 +312,14 @@ public class Sha1Activity extends AppCompatActivity {
 	
 	
 	public void _shape(final double _LeftTop, final double _RightTop, final double _RightBottom, final double _leftBottom, final String _BackgroundHexColor, final String _borderscolor, final double _width, final View _view) {
-		Double topLeft = _LeftTop;
-		Double topRight = _RightTop;
-		Double corner = _RightBottom;
-		Double corner2 = _leftBottom;
-		Double wi = _width;
 		android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
 		shape.setShape(android.graphics.drawable.GradientDrawable.RECTANGLE);
 		
 		// Radii follow the argument order top-left, top-right, bottom-right, bottom-left, each
 		// used for both x and y. The stroke width is truncated to whole pixels.
-		shape.setCornerRadii(new float[]{topLeft.floatValue(),topLeft.floatValue(),topRight.floatValue(),topRight.floatValue(),corner.floatValue(),corner.floatValue(),corner2.floatValue(),corner2.floatValue()});
+		shape.setCornerRadii(new float[]{(float)_LeftTop,(float)_LeftTop,(float)_RightTop,(float)_RightTop,(float)_RightBottom,(float)_RightBottom,(float)_leftBottom,(float)_leftBottom});
 		shape.setColor(Color.parseColor(_BackgroundHexColor));
-		shape.setStroke(wi.intValue(), Color.parseColor(_borderscolor));
+		shape.setStroke((int)_width, Color.parseColor(_borderscolor));
 		_view.setBackground(shape);
 	}
 	
