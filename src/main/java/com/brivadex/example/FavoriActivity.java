@@ -881,7 +881,7 @@ public class FavoriActivity extends AppCompatActivity {
      * ripple. Every colour is a "#RRGGBB" or "#AARRGGBB" string for Color.parseColor, and a
      * malformed string throws IllegalArgumentException.
      */
-    public void _UI_GradientLR(final View _view, final String _colorUp, final String _colorDown, final double _radius, final double _topleft, final double _topright, final double _dwonright, final double _border, final String _colorborder, final double _colorcount, final String _riplle) {
+    public void _UI_GradientLR(final View _view, final String _colorUp, final String _colorDown, final double _topleft, final double _topright, final double _downleft, final double _downright, final double _border, final String _colorborder, final double _elevation, final String _ripple) {
         final android.graphics.drawable.GradientDrawable ui = new android.graphics.drawable.GradientDrawable();
         // When both colours are equal, as in every call in this class, the gradient is a flat
         // fill.
@@ -891,14 +891,13 @@ public class FavoriActivity extends AppCompatActivity {
         // Stroke width is _border truncated to whole pixels.
         ui.setStroke((int) _border, Color.parseColor(_colorborder));
         // GradientDrawable reads radii in pairs in the order top-left, top-right, bottom-right,
-        // bottom-left. So the top-left corner gets _radius, top-right gets _topleft, bottom-right
-        // gets _dwonright, and bottom-left gets _topright. All values are pixels.
-        ui.setCornerRadii(new float[]{(float)_radius,(float)_radius,(float)_topleft,(float)_topleft, (float)_dwonright,(float)_dwonright, (float)_topright,(float)_topright});
-        // Elevation comes from _colorcount truncated to an int. Every call here passes 0.
-        _view.setElevation((int)_colorcount);
+        // bottom-left. All values are pixels.
+        ui.setCornerRadii(new float[]{(float)_topleft,(float)_topleft,(float)_topright,(float)_topright, (float)_downright,(float)_downright, (float)_downleft,(float)_downleft});
+        // Elevation is truncated to an int. Every call here passes 0.
+        _view.setElevation((int)_elevation);
         // The single empty state set matches every state, so the ripple uses this one colour
         // whatever the view's state is.
-        final android.content.res.ColorStateList ripl = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{Color.parseColor(_riplle)});
+        final android.content.res.ColorStateList ripl = new android.content.res.ColorStateList( new int[][]{new int[]{}}, new int[]{Color.parseColor(_ripple)});
         // With a null mask the ripple is clipped to the gradient's own shape, corners included.
         _view.setBackground(new android.graphics.drawable.RippleDrawable(ripl, ui, null));
     }
@@ -1227,15 +1226,15 @@ public class FavoriActivity extends AppCompatActivity {
     
     /**
      * Gives a view a rectangle with the given corner radii, fill and stroke. Radii are applied in
-     * the order top-left, top-right, bottom-right, bottom-left and are pixels. _d is the stroke
-     * width, truncated to an int. Both colours go through Color.parseColor.
+     * the order top-left, top-right, bottom-right, bottom-left and are pixels. The stroke
+     * width is truncated to an int. Both colours go through Color.parseColor.
      */
-    public void _shape(final double _topleft, final double _topright, final double _dwonright, final double _dwoncleft, final String _clr, final String _clt, final double _d, final View _view) {
+    public void _shape(final double _topleft, final double _topright, final double _downright, final double _downleft, final String _color, final String _strokeColor, final double _strokeWidth, final View _view) {
         android.graphics.drawable.GradientDrawable se = new android.graphics.drawable.GradientDrawable();
         se.setShape(GradientDrawable.RECTANGLE);
-        se.setCornerRadii(new float[]{(float)_topleft,(float)_topleft,(float)_topright,(float)_topright,(float)_dwonright,(float)_dwonright,(float)_dwoncleft,(float)_dwoncleft});
-        se.setColor(Color.parseColor(_clr));
-        se.setStroke((int) _d, Color.parseColor(_clt));
+        se.setCornerRadii(new float[]{(float)_topleft,(float)_topleft,(float)_topright,(float)_topright,(float)_downright,(float)_downright,(float)_downleft,(float)_downleft});
+        se.setColor(Color.parseColor(_color));
+        se.setStroke((int) _strokeWidth, Color.parseColor(_strokeColor));
         _view.setBackground(se);
     }
     

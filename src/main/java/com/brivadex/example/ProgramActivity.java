@@ -58,7 +58,7 @@ public class ProgramActivity extends AppCompatActivity {
 	private HorizontalScrollView hscroll2;
 	private LinearLayout linear1, linear29, linear62, linear63, linear64, linear65, linear69, linear71, linear72, linear73, linear74, linear75, linear76, linear56, linear68, linear70, linear50, linear3;
 	private LinearLayout cardFirst, cardThird, cardSecond, cardFifth, headerBox, cardFourth, linear58, linear59, linear44, shapeTwo, shapeFour, shapeOne, linear4, linear5, linear6;
-	private LinearLayout rowThree, rowFour, rowFive, rowSix, rowEight, rowTwo, colorOptionRed, colorOptionBlue, colorOptionPurple, colorOptionGreen, colorOptionYellow, boxEight, linear67, linear24;
+	private LinearLayout rowThree, rowFour, rowFive, rowSix, rowEight, rowTwo, colorOptionOrange, colorOptionCyan, colorOptionPurple, colorOptionGreen, colorOptionRed, boxEight, linear67, linear24;
 	private TextView textview1, textview10, textview13, brightModeLabel, textview5, colorLabel, thanksText, supportLabel, textview31, textview3, textview30, shareLabel, textview4, contactAccountsText, appearanceDescriptionText, contactSupportText, shareDescriptionText, changeLanguageText, socialMediaText, languageDescriptionText, colorDescriptionText, textview35, textview32, textview27, textview26, textview28, textview29, textview33, textview34, textview36, textview37;
 	private ImageView iconTwo, iconThree, iconFour, iconFive, iconSix, iconNine, imageview2, imageview3, imageview4, imageview31, imageview15, imageview33, imageview34, imageview32, imageview35, imageview36;
 	
@@ -77,7 +77,7 @@ public class ProgramActivity extends AppCompatActivity {
 	private SharedPreferences colorPrefs;
 	private SharedPreferences languagePrefs;
 	private SharedPreferences logPrefs;
-	private Intent shareIntent = new Intent();
+	private Intent linkIntent = new Intent();
 	
 	/**
 	 * initialize must bind every view and preference field before initializeLogic reads the stored
@@ -159,11 +159,11 @@ public class ProgramActivity extends AppCompatActivity {
 		rowTwo = findViewById(R.id.k2);
 		hscroll2 = findViewById(R.id.hscroll2);
 		linear50 = findViewById(R.id.linear50);
-		colorOptionRed = findViewById(R.id.m1);
-		colorOptionBlue = findViewById(R.id.m2);
+		colorOptionOrange = findViewById(R.id.m1);
+		colorOptionCyan = findViewById(R.id.m2);
 		colorOptionPurple = findViewById(R.id.mm3);
 		colorOptionGreen = findViewById(R.id.m4);
-		colorOptionYellow = findViewById(R.id.m5);
+		colorOptionRed = findViewById(R.id.m5);
 		colorLabel = findViewById(R.id.colo);
 		colorDescriptionText = findViewById(R.id.cr);
 		iconThree = findViewById(R.id.g3);
@@ -354,7 +354,7 @@ public class ProgramActivity extends AppCompatActivity {
 		// The accent code is committed before _favoritos and _color run, because both read it back
 		// from colorPrefs rather than taking it as an argument. commit blocks until the value is
 		// written.
-		colorOptionRed.setOnClickListener(new View.OnClickListener() {
+		colorOptionOrange.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				colorPrefs.edit().putString("color", "2").commit();
@@ -363,7 +363,7 @@ public class ProgramActivity extends AppCompatActivity {
 			}
 		});
 		// "1" is also the accent applied when nothing has been stored yet.
-		colorOptionBlue.setOnClickListener(new View.OnClickListener() {
+		colorOptionCyan.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				colorPrefs.edit().putString("color", "1").commit();
@@ -387,7 +387,7 @@ public class ProgramActivity extends AppCompatActivity {
 				_favoritos();
 			}
 		});
-		colorOptionYellow.setOnClickListener(new View.OnClickListener() {
+		colorOptionRed.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				colorPrefs.edit().putString("color", "5").commit();
@@ -443,11 +443,11 @@ public class ProgramActivity extends AppCompatActivity {
 		_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#8D4F5E73", "#8D4F5E73", 0, shapeTwo);
 		_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#8D4F5E73", "#8D4F5E73", 0, shapeFour);
 		_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#8D4F5E73", "#8D4F5E73", 0, shapeOne);
-		// Each swatch shows the color its listener stores: this one stores "2", blue stores "1",
-		// purple "3", green "4" and yellow "5". The yellow swatch is painted further down. The
+		// Each swatch shows the color its listener stores: this one stores "2", cyan stores "1",
+		// purple "3", green "4" and red "5". The red swatch is painted further down. The
 		// radius is 50 raw pixels.
-		colorOptionRed.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(50, 0xFFFF6F00));
-		colorOptionBlue.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(50, 0xFF00BCD4));
+		colorOptionOrange.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(50, 0xFFFF6F00));
+		colorOptionCyan.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(50, 0xFF00BCD4));
 		colorOptionPurple.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(50, 0xFF673AB7));
 		colorOptionGreen.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(50, 0xFF4CAF50));
 		_color();
@@ -455,7 +455,7 @@ public class ProgramActivity extends AppCompatActivity {
 		_changeActivityFont("tq1");
 		_language();
 		_removeScollBar(vscroll1);
-		colorOptionYellow.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(50, 0xFFF44336));
+		colorOptionRed.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(50, 0xFFF44336));
 		headerBox.setBackground(new GradientDrawable() { public GradientDrawable getIns(int radius, int color) { setCornerRadius(radius); setColor(color); return this; } }.getIns(50, 0xFF757575));
 		
 		// setSystemUiVisibility replaces the whole flag set, so this call drops the
@@ -619,16 +619,16 @@ public class ProgramActivity extends AppCompatActivity {
 		View view = getLayoutInflater().inflate(R.layout.popup, null);
 		final PopupWindow popup = new PopupWindow(view, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
 		
-		LinearLayout linear1 = (LinearLayout)view.findViewById(R.id.b1);
-		LinearLayout linear2 = (LinearLayout)view.findViewById(R.id.b2);
-		LinearLayout linear3 = (LinearLayout)view.findViewById(R.id.b3);
-		LinearLayout linear4 = (LinearLayout)view.findViewById(R.id.bb);
-		TextView textview3 = (TextView)view.findViewById(R.id.t1);
-		TextView textview1 = (TextView)view.findViewById(R.id.t2);
-		TextView textview2 = (TextView)view.findViewById(R.id.t3);
+		LinearLayout arabicButton = (LinearLayout)view.findViewById(R.id.b1);
+		LinearLayout englishButton = (LinearLayout)view.findViewById(R.id.b2);
+		LinearLayout kurdishButton = (LinearLayout)view.findViewById(R.id.b3);
+		LinearLayout banner = (LinearLayout)view.findViewById(R.id.bb);
+		TextView firstText = (TextView)view.findViewById(R.id.t1);
+		TextView secondText = (TextView)view.findViewById(R.id.t2);
+		TextView thirdText = (TextView)view.findViewById(R.id.t3);
 		LinearLayout bg = (LinearLayout)view.findViewById(R.id.bg);
 		
-		linear1.setOnClickListener(new View.OnClickListener() {
+		arabicButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				// Each option commits its code, updates textview26 at once, reruns _language for
@@ -641,7 +641,7 @@ public class ProgramActivity extends AppCompatActivity {
 			}
 		});
 		
-		linear2.setOnClickListener(new View.OnClickListener() {
+		englishButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				languagePrefs.edit().putString("language", "en").commit();
@@ -651,7 +651,7 @@ public class ProgramActivity extends AppCompatActivity {
 			}
 		});
 		
-		linear3.setOnClickListener(new View.OnClickListener() {
+		kurdishButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				textview26.setText("الكرديه");
@@ -671,15 +671,15 @@ public class ProgramActivity extends AppCompatActivity {
 			// the screen behind it. Any other value gives the dark panel.
 			if (modePrefs.getString("night", "").equals("true")) {
 			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#FFFFFF", "#8D4F5E73", 3, bg);
-			textview3.setTextColor(0xFF000000);
-			textview1.setTextColor(0xFF000000);
-			textview2.setTextColor(0xFF000000);
+			firstText.setTextColor(0xFF000000);
+			secondText.setTextColor(0xFF000000);
+			thirdText.setTextColor(0xFF000000);
 		}
 		else {
 			_shape(SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), SketchwareUtil.getDip(getApplicationContext(), 10), "#0F172A", "#8D4F5E73", 3, bg);
-			textview3.setTextColor(0xFFFFFFFF);
-			textview1.setTextColor(0xFFFFFFFF);
-			textview2.setTextColor(0xFFFFFFFF);
+			firstText.setTextColor(0xFFFFFFFF);
+			secondText.setTextColor(0xFFFFFFFF);
+			thirdText.setTextColor(0xFFFFFFFF);
 		}
 	}
 	
@@ -714,11 +714,11 @@ public class ProgramActivity extends AppCompatActivity {
 	 * run ends.
 	 */
 	public void _clickAnimation(final View _ty) {
-				ScaleAnimation  fade_in = new ScaleAnimation (0.9f, 1.0f, 0.9f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
+				ScaleAnimation  scale_in = new ScaleAnimation (0.9f, 1.0f, 0.9f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
 				
-				fade_in.setDuration(300);
-				fade_in.setFillAfter(true);
-				_ty.startAnimation(fade_in);
+				scale_in.setDuration(300);
+				scale_in.setFillAfter(true);
+				_ty.startAnimation(scale_in);
 	}
 	
 	
@@ -1195,33 +1195,33 @@ public class ProgramActivity extends AppCompatActivity {
 		titleAnimator.setDuration(300);
 		titleAnimator.start();
 		
-		// shareIntent is a field shared by all three buttons. Each click sets the action and data
+		// linkIntent is a field shared by all three buttons. Each click sets the action and data
 		// again before starting, so the last setData wins. With no chooser, startActivity throws
 		// ActivityNotFoundException when no app can open the address.
 		facebookButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				shareIntent.setAction(Intent.ACTION_VIEW);
-				shareIntent.setData(Uri.parse("https://www.facebook.com/share/example/"));
-				startActivity(shareIntent);
+				linkIntent.setAction(Intent.ACTION_VIEW);
+				linkIntent.setData(Uri.parse("https://www.facebook.com/share/example/"));
+				startActivity(linkIntent);
 			}
 		});
 		
 		youtubeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				shareIntent.setAction(Intent.ACTION_VIEW);
-				shareIntent.setData(Uri.parse("https://youtube.com/@nova_example"));
-				startActivity(shareIntent);
+				linkIntent.setAction(Intent.ACTION_VIEW);
+				linkIntent.setData(Uri.parse("https://youtube.com/@nova_example"));
+				startActivity(linkIntent);
 			}
 		});
 		
 		telegramButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				shareIntent.setAction(Intent.ACTION_VIEW);
-				shareIntent.setData(Uri.parse("https://t.me/nova_example"));
-				startActivity(shareIntent);
+				linkIntent.setAction(Intent.ACTION_VIEW);
+				linkIntent.setData(Uri.parse("https://t.me/nova_example"));
+				startActivity(linkIntent);
 			}
 		});
 		

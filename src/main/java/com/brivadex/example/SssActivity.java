@@ -354,42 +354,42 @@ public class SssActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _scaleX(final View _view, final double _float, final double _float2, final double _int) {
+	public void _scaleX(final View _view, final double _fromScalex, final double _toScalex, final double _duration) {
 		ObjectAnimator anim = new ObjectAnimator();
 		anim.setTarget(_view);
 		anim.setPropertyName("scaleX");
-		anim.setFloatValues((float)_float,(float)_float2); 
+		anim.setFloatValues((float)_fromScalex,(float)_toScalex); 
 		// The duration is in milliseconds and cut to an int.
-		anim.setDuration((int)_int);
+		anim.setDuration((int)_duration);
 		anim.start();
 		
 	}
 	
 	
-	public void _scaleY(final View _view, final double _float, final double _float2, final double _int) {
+	public void _scaleY(final View _view, final double _fromScaley, final double _toScaley, final double _duration) {
 		ObjectAnimator anim = new ObjectAnimator();
 		anim.setTarget(_view);
 		anim.setPropertyName("scaleY");
-		anim.setFloatValues((float)_float,(float)_float2); 
-		anim.setDuration((int)_int); 
+		anim.setFloatValues((float)_fromScaley,(float)_toScaley); 
+		anim.setDuration((int)_duration); 
 		anim.start();
 	}
 	
 	
-	public void _shape(final double _topleft, final double _topright, final double _bottomright, final double _bottomleft, final String _color1, final String _color2, final double _size, final View _view) {
+	public void _shape(final double _topleft, final double _topright, final double _bottomright, final double _bottomleft, final String _color, final String _strokeColor, final double _strokeWidth, final View _view) {
 		GradientDrawable gd = new GradientDrawable();
 		gd.setShape(GradientDrawable.RECTANGLE); gd.setCornerRadii(new float[]{(float)(_topleft),(float)(_topleft),(float)(_topright),(float)(_topright),(float)(_bottomright),(float)(_bottomright),(float)(_bottomleft),(float)(_bottomleft)});
-		gd.setColor(Color.parseColor( _color1));
-		gd.setStroke((int)_size,Color.parseColor( _color2)); _view.setBackground(gd);
+		gd.setColor(Color.parseColor( _color));
+		gd.setStroke((int)_strokeWidth,Color.parseColor( _strokeColor)); _view.setBackground(gd);
 	}
 	
 	
-	public void _translationX(final View _view, final double _float, final double _float2, final double _int) {
+	public void _translationX(final View _view, final double _fromtranslationX, final double _totranslationX, final double _duration) {
 		ObjectAnimator anim = new ObjectAnimator();
 		anim.setTarget(_view);
 		anim.setPropertyName("translationX");
-		anim.setFloatValues((float)_float,(float)_float2); 
-		anim.setDuration((int)_int); 
+		anim.setFloatValues((float)_fromtranslationX,(float)_totranslationX); 
+		anim.setDuration((int)_duration); 
 		anim.start();
 	}
 	

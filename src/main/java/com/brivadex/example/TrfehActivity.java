@@ -279,21 +279,20 @@ public class TrfehActivity extends AppCompatActivity {
 	
 	/**
 	 * Despite its name, this draws a two-color gradient from top-left to bottom-right. Corners are
-	 * r1 top-left, r2 top-right, r4 bottom-right and r3 bottom-left, all in pixels. Colors must be
-	 * "#RRGGBB" or "#AARRGGBB", or parseColor throws.
+	 * in pixels. Colors must be "#RRGGBB" or "#AARRGGBB", or parseColor throws.
 	 */
-	public void _UI_GradientLR(final View _view, final String _color1, final String _color2, final double _r1, final double _r2, final double _r3, final double _r4, final double _stroke, final String _strokecolor, final double _z, final String _pricolor) {
+	public void _UI_GradientLR(final View _view, final String _color1, final String _color2, final double _topLeft, final double _topRight, final double _bottomLeft, final double _bottomRight, final double _stroke, final String _strokecolor, final double _elevation, final String _rippleColor) {
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColors(new int[] {Color.parseColor(_color1),Color.parseColor(_color2)});
 		gd.setOrientation(GradientDrawable.Orientation.TL_BR);
 		// The stroke width is truncated to whole pixels. For example, 5.9 becomes 5.
 		gd.setStroke((int)_stroke, Color.parseColor(_strokecolor));
-		gd.setCornerRadii(new float[]{(float)_r1,(float)_r1,(float)_r2,(float)_r2,(float)_r4,(float)_r4,(float)_r3,(float)_r3});
-		_view.setElevation((int)_z);
-		// One empty state set matches every state, so the ripple always uses _pricolor. A null
+		gd.setCornerRadii(new float[]{(float)_topLeft,(float)_topLeft,(float)_topRight,(float)_topRight,(float)_bottomRight,(float)_bottomRight,(float)_bottomLeft,(float)_bottomLeft});
+		_view.setElevation((int)_elevation);
+		// One empty state set matches every state, so the ripple always uses _rippleColor. A null
 		// mask bounds the ripple by the content drawable.
 		int[][] states = new int[][]{new int[]{}};
-		int[] colors = new int[]{Color.parseColor(_pricolor)};
+		int[] colors = new int[]{Color.parseColor(_rippleColor)};
 		ColorStateList RippleColor = new ColorStateList(states, colors);
 		android.graphics.drawable.RippleDrawable ripdr = new android.graphics.drawable.RippleDrawable(RippleColor, gd,null);
 		_view.setBackground(ripdr);
@@ -377,13 +376,13 @@ public class TrfehActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Corners here are r1 top-left, r2 top-right, r3 bottom-right and r4 bottom-left, in pixels.
-	 * This order differs from _UI_GradientLR.
+	 * Corners are in pixels, in the order top-left, top-right, bottom-right, bottom-left, which
+	 * differs from _UI_GradientLR.
 	 */
-	public void _shape(final double _r1, final double _r2, final double _r3, final double _r4, final String _rgbcolor, final String _strokecolor, final double _strokesize, final View _view) {
+	public void _shape(final double _topLeft, final double _topRight, final double _bottomRight, final double _bottomLeft, final String _rgbcolor, final String _strokecolor, final double _strokesize, final View _view) {
 		android.graphics.drawable.GradientDrawable sh = new android.graphics.drawable.GradientDrawable();
 		sh.setShape(android.graphics.drawable.GradientDrawable.RECTANGLE);
-		sh.setCornerRadii(new float[]{(float)_r1, (float)_r1, (float)_r2, (float)_r2, (float)_r3, (float)_r3, (float)_r4, (float)_r4});
+		sh.setCornerRadii(new float[]{(float)_topLeft, (float)_topLeft, (float)_topRight, (float)_topRight, (float)_bottomRight, (float)_bottomRight, (float)_bottomLeft, (float)_bottomLeft});
 		sh.setColor(Color.parseColor(_rgbcolor));
 		sh.setStroke((int)_strokesize, Color.parseColor(_strokecolor));
 		_view.setBackground(sh);
